@@ -1,0 +1,91 @@
+package aws.sdk.kotlin.services.kafka.serde
+
+import aws.sdk.kotlin.services.kafka.model.ConfigurationRevision
+import aws.sdk.kotlin.services.kafka.model.KafkaException
+import aws.sdk.kotlin.services.kafka.model.ListConfigurationRevisionsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Always throws: a typed KafkaException subclass picked by the error code, or a base
+ * KafkaException otherwise.
+ */
+private fun throwListConfigurationRevisionsError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray,
+): Nothing {
+    // The copied call carries payload as its body so each error deserializer below can read the
+    // same bytes.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val cause = ex
+        val message = "Failed to parse response as 'restJson1' error"
+        val e = KafkaException(message, cause)
+        e.setAseErrorMetadata(wrappedCall.response, null)
+        throw e
+    }
+    val e = when (errorDetails.code) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        else -> KafkaException(errorDetails.message)
+    }
+    // Set after the branch so every exception, including the fallback, gets the parsed code and
+    // message.
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw e
+}
+
+private fun deserializeListConfigurationRevisionsOperationBody(builder: ListConfigurationRevisionsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val REVISIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("revisions"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(REVISIONS_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            // Fields may come in any order; a repeated field overwrites the earlier value and
+            // unknown names are skipped.
+            when (findNextFieldIndex()) {
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                REVISIONS_DESCRIPTOR.index -> builder.revisions =
+                    deserializer.deserializeList(REVISIONS_DESCRIPTOR) {
+                        val col0 = ArrayList<ConfigurationRevision>()
+                        while (hasNextElement()) {
+                            // A null list element fails the whole response rather than being kept
+                            // or dropped.
+                            if (!nextHasValue()) {
+                                throw DeserializationException("Invalid server response, missing required field from 'Revisions'.")
+                            }
+                            val el0 = deserializeConfigurationRevisionDocument(deserializer)
+                            col0.add(el0)
+                        }
+                        col0
+                    }
+                // null signals the end of the object.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package aws.sdk.kotlin.services.kafka.serde
+
+import aws.sdk.kotlin.services.kafka.model.KafkaException
+import aws.sdk.kotlin.services.kafka.model.ListTopicsResponse
+import aws.sdk.kotlin.services.kafka.model.TopicInfo
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Turns an error response into a thrown KafkaException and never returns. The response is rebuilt
+ * with the payload so the modeled deserializers can read the body.
+ */
+internal fun throwListTopicsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        // A body that cannot be parsed leads to a generic exception. That exception keeps the
+        // parse failure as its cause and has no error details.
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val cause = KafkaException("Failed to parse response as 'restJson1' error", ex)
+        cause.setAseErrorMetadata(wrappedCall.response, null)
+        throw cause
+    }
+    // Map the error code to its modeled exception, falling back to the generic service exception
+    val baseException = when (errorDetails.code) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        else -> KafkaException(errorDetails.message)
+    }
+    // Metadata is set once after the match, so modeled and unmodeled codes alike carry the parsed
+    // code and message.
+    baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw baseException
+}
+
+/**
+ * Reads the JSON body into the builder. Unrecognized fields are skipped, and absent fields leave
+ * their builder values unset.
+ */
+internal fun deserializeListTopicsOperationBody(builder: ListTopicsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val TOPICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("topics"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(TOPICS_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+        when (findNextFieldIndex()) {
+            NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+            TOPICS_DESCRIPTOR.index -> builder.topics = deserializer.deserializeList(TOPICS_DESCRIPTOR) {
+                val col0 = mutableListOf<TopicInfo>()
+                while (hasNextElement()) {
+                    val el0 = nextHasValue().let {
+                        // A null element in the "topics" array fails the whole response instead of
+                        // being skipped.
+                        if (it) deserializeTopicInfoDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'Topics'.")
+                    }
+                    // Elements keep the order in which they appear in the response.
+                    col0.add(el0)
+                }
+                col0
+            }
+            // A null index marks the end of the object.
+            null -> break@loop
+            else -> skipValue()
+        }
+        }
+    }
+}

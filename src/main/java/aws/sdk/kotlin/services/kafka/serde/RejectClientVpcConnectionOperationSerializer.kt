@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.kafka.serde
+
+import aws.sdk.kotlin.services.kafka.model.RejectClientVpcConnectionRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds PUT /v1/clusters/{clusterArn}/client-vpc-connection. The VPC connection ARN goes in the
+ * JSON body, not the path.
+ */
+internal class RejectClientVpcConnectionOperationSerializer : HttpSerializer.NonStreaming<RejectClientVpcConnectionRequest> {
+    public override fun serialize(context: ExecutionContext, input: RejectClientVpcConnectionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+
+        builder.url {
+            // clusterArn is the only URI-bound member, so only it is checked here. A null value
+            // throws IllegalArgumentException.
+            requireNotNull(input.clusterArn) { "clusterArn is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.path.encode("v1"))
+                add(PercentEncoding.path.encode("clusters"))
+                add(PercentEncoding.smithyLabel.encode(input.clusterArn))
+                add(PercentEncoding.path.encode("client-vpc-connection"))
+            }
+        }
+
+        builder.body = HttpBody.fromBytes(serializeRejectClientVpcConnectionOperationBody(context, input))
+        // Content-Type is set only for a non-empty body. setMissing keeps any value already
+        // present.
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+
+        return builder
+    }
+}

@@ -1,0 +1,50 @@
+package aws.sdk.kotlin.services.kafka.serde
+
+import aws.sdk.kotlin.services.kafka.model.UpdateBrokerCountRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateBrokerCountOperationSerializer : HttpSerializer.NonStreaming<UpdateBrokerCountRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateBrokerCountRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+
+        builder.method = HttpMethod.PUT
+        builder.url {
+            // paths
+            run {
+                // Checked before the path is built, because clusterArn is a required path label.
+                if (input.clusterArn == null) {
+                    throw kotlin.IllegalArgumentException("clusterArn is bound to the URI and must not be null")
+                }
+                
+                // path segment
+                path.encodedSegments {
+                    add(PercentEncoding.path.encode("v1"))
+                    add(PercentEncoding.path.encode("clusters"))
+                    // Label encoding escapes characters such as '/' in the ARN so it stays one
+                    // segment. The result is PUT /v1/clusters/{clusterArn}/nodes/count.
+                    add(PercentEncoding.smithyLabel.encode(input.clusterArn))
+                    add(PercentEncoding.path.encode("nodes"))
+                    add(PercentEncoding.path.encode("count"))
+                }
+            }
+            
+        }
+        
+        // input body
+        val payload = serializeUpdateBrokerCountOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        
+        // setMissing keeps any Content-Type already set, and an empty body is sent without one.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
+}
