@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * Returns information about an error.
+ */
+public class ServiceUnavailableException private constructor(builder: Builder) : KafkaException(builder.message) {
+    /**
+     * The parameter that caused the error.
+     */
+    public val invalidParameter: kotlin.String? = builder.invalidParameter
+
+    init {
+        // Marks this as a server-side error in the error metadata.
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Server
+    }
+
+    @SdkDsl
+    public class Builder internal constructor() {
+        public var invalidParameter: kotlin.String? = null
+
+        public var message: kotlin.String? = null
+
+        internal fun build(): ServiceUnavailableException = ServiceUnavailableException(this)
+
+        /**
+         * Nothing here needs a default, so the builder is returned unchanged.
+         */
+        internal fun correctErrors(): Builder = this
+    }
+}
