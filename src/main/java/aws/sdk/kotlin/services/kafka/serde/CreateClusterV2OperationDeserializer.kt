@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,10 +18,27 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class CreateClusterV2OperationDeserializer : HttpDeserializer.NonStreaming<CreateClusterV2Response> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateClusterV2Response {
+        // Any non-success status goes to the error path, which always throws.
+        if (!call.response.status.isSuccess()) {
+            throwCreateClusterV2Error(context, call, payload)
+        }
+
+        val builder = CreateClusterV2Response.Builder()
+        // A null payload leaves every response member unset.
+        if (payload != null) {
+            deserializeCreateClusterV2OperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 private fun throwCreateClusterV2Error(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body has already been read into payload. The copied call carries those bytes, so each
     // error deserializer and the metadata see the same body.

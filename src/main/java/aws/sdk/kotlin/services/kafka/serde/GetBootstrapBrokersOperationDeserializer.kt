@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -83,7 +85,7 @@ internal fun deserializeGetBootstrapBrokersOperationBody(builder: GetBootstrapBr
  * Always throws. It maps a restJson1 error response to the matching modeled exception, or to
  * KafkaException otherwise.
  */
-internal fun throwGetBootstrapBrokersError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetBootstrapBrokersError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The error deserializers and the metadata get a response carrying the bytes already read, so
     // they all parse the same payload.
@@ -111,4 +113,19 @@ internal fun throwGetBootstrapBrokersError(context: ExecutionContext, call: Http
     // and error details.
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
+}
+
+internal class GetBootstrapBrokersOperationDeserializer : HttpDeserializer.NonStreaming<GetBootstrapBrokersResponse> {
+    @Suppress("NAME_SHADOWING")
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetBootstrapBrokersResponse = if (!call.response.status.isSuccess()) {
+        throwGetBootstrapBrokersError(context, call, payload)
+    } else {
+    val builder = GetBootstrapBrokersResponse.Builder()
+    // A null payload leaves every field unset, but correctErrors and build still run.
+    if (payload != null) {
+        deserializeGetBootstrapBrokersOperationBody(builder, payload)
+    }
+    builder.correctErrors()
+    builder.build()
+    }
 }

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -88,5 +90,20 @@ internal fun deserializeListClustersV2OperationBody(builder: ListClustersV2Respo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListClustersV2OperationDeserializer : HttpDeserializer.NonStreaming<ListClustersV2Response> {
+    @Suppress("NAME_SHADOWING")
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListClustersV2Response = if (!call.response.status.isSuccess()) {
+        throwListClustersV2Error(context, call, payload)
+    } else {
+    val builder = ListClustersV2Response.Builder()
+    // A null payload leaves every field unset, but correctErrors and build still run.
+    if (payload != null) {
+        deserializeListClustersV2OperationBody(builder, payload)
+    }
+    builder.correctErrors()
+    builder.build()
     }
 }

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A configuration and the revision of it that a cluster uses.
+ */
+class ConfigurationInfo private constructor(builder: Builder) {
+    val arn: kotlin.String? = builder.arn
+    val revision: kotlin.Long? = builder.revision
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var arn: kotlin.String? = null
+        var revision: kotlin.Long? = null
+
+        @PublishedApi
+        internal fun build(): ConfigurationInfo = ConfigurationInfo(this)
+    }
+}

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Input of GetBootstrapBrokers.
+ */
+class GetBootstrapBrokersRequest private constructor(builder: Builder) {
+    /**
+     * The ARN of the cluster whose brokers are asked for.
+     */
+    val clusterArn: kotlin.String? = builder.clusterArn
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var clusterArn: kotlin.String? = null
+
+        /**
+         * Construct an immutable [GetBootstrapBrokersRequest] instance.
+         */
+        @PublishedApi
+        internal fun build(): GetBootstrapBrokersRequest = GetBootstrapBrokersRequest(this)
+    }
+}

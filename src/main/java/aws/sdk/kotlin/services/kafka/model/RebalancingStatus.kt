@@ -1,0 +1,49 @@
+package aws.sdk.kotlin.services.kafka.model
+
+/**
+ * Status of intelligent rebalancing.
+ */
+public sealed class RebalancingStatus {
+    public abstract val value: kotlin.String
+
+    public object Paused : RebalancingStatus() {
+        override val value: kotlin.String = "PAUSED"
+
+        override fun toString(): kotlin.String = "Paused"
+    }
+    public object Active : RebalancingStatus() {
+        override val value: kotlin.String = "ACTIVE"
+
+        override fun toString(): kotlin.String = "Active"
+    }
+    /**
+     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
+     * input instead of failing.
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : RebalancingStatus() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        /**
+         * Creates an instance from a [value].
+         */
+        public fun fromValue(`value`: kotlin.String): RebalancingStatus = when(value) {
+            "PAUSED" -> Paused
+            "ACTIVE" -> Active
+            else -> SdkUnknown(value)
+        }
+
+        /**
+         * Returns all known variants.
+         */
+        public fun values(): kotlin.collections.List<RebalancingStatus> = values
+
+        private val values: kotlin.collections.List<RebalancingStatus> by lazy {
+            listOf(
+                Paused,
+                Active
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * SASL authentication of a serverless cluster.
+ */
+class ServerlessSasl private constructor(builder: Builder) {
+    val iam: Iam? = builder.iam
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var iam: Iam? = null
+
+        @PublishedApi
+        internal fun build(): ServerlessSasl = ServerlessSasl(this)
+
+        /**
+         * Every member is optional, so there is nothing to correct.
+         */
+        internal fun correctErrors(): Builder = this
+    }
+}

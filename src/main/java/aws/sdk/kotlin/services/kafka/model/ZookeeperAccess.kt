@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Whether access to ZooKeeper is enabled.
+ */
+class ZookeeperAccess private constructor(builder: Builder) {
+    val enabled: kotlin.Boolean? = builder.enabled
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var enabled: kotlin.Boolean? = null
+
+        @PublishedApi
+        internal fun build(): ZookeeperAccess = ZookeeperAccess(this)
+
+        /**
+         * Every member is optional, so there is nothing to correct.
+         */
+        internal fun correctErrors(): Builder = this
+    }
+}

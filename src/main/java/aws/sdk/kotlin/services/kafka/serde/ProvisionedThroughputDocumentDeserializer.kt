@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.kafka.serde
+
+import aws.sdk.kotlin.services.kafka.model.ProvisionedThroughput
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeProvisionedThroughputDocument(deserializer: Deserializer): ProvisionedThroughput {
+    val builder = ProvisionedThroughput.Builder()
+    val ENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("enabled"))
+    val VOLUMETHROUGHPUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("volumeThroughput"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ENABLED_DESCRIPTOR)
+        field(VOLUMETHROUGHPUT_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                ENABLED_DESCRIPTOR.index -> builder.enabled = deserializeBoolean()
+                VOLUMETHROUGHPUT_DESCRIPTOR.index -> builder.volumeThroughput = deserializeInt()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

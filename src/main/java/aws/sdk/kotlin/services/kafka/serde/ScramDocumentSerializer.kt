@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.kafka.serde
+
+import aws.sdk.kotlin.services.kafka.model.Scram
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeScramDocument(serializer: Serializer, input: Scram) {
+    val ENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("enabled"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ENABLED_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.enabled?.let { field(ENABLED_DESCRIPTOR, it) }
+    }
+}
