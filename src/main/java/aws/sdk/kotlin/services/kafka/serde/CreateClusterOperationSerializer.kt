@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.kafka.serde
 
 import aws.sdk.kotlin.services.kafka.model.CreateClusterRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,29 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class CreateClusterOperationSerializer : HttpSerializer.NonStreaming<CreateClusterRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateClusterRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // POST /v1/clusters: no path label, every member goes into the body.
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("clusters"))
+            }
+        }
+
+        val payload = serializeCreateClusterOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
+}
 
 private fun serializeCreateClusterOperationBody(
     context: ExecutionContext,

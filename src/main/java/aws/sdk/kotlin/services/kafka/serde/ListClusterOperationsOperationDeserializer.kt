@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -21,7 +23,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. The body was already read into payload, so it is re-attached to the response for
  * each error deserializer to read again.
  */
-internal fun throwListClusterOperationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray) : Nothing {
+internal fun throwListClusterOperationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val payloadError = try {
@@ -83,5 +85,19 @@ internal fun deserializeListClusterOperationsOperationBody(builder: ListClusterO
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListClusterOperationsOperationDeserializer : HttpDeserializer.NonStreaming<ListClusterOperationsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListClusterOperationsResponse = if (!call.response.status.isSuccess()) {
+        throwListClusterOperationsError(context, call, payload)
+    } else {
+        val builder = ListClusterOperationsResponse.Builder()
+        // A null payload leaves every field unset, but correctErrors and build still run.
+        if (payload != null) {
+            deserializeListClusterOperationsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
     }
 }

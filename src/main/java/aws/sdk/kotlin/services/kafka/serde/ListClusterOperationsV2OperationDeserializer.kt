@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -21,7 +23,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. The consumed body is re-attached so the matched error deserializer can read it
  * again.
  */
-internal fun throwListClusterOperationsV2Error(context: ExecutionContext, call: HttpCall, payload: ByteArray) : Nothing {
+internal fun throwListClusterOperationsV2Error(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val payloadError = try {
@@ -88,5 +90,19 @@ internal fun deserializeListClusterOperationsV2OperationBody(builder: ListCluste
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListClusterOperationsV2OperationDeserializer : HttpDeserializer.NonStreaming<ListClusterOperationsV2Response> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListClusterOperationsV2Response = if (!call.response.status.isSuccess()) {
+        throwListClusterOperationsV2Error(context, call, payload)
+    } else {
+        val builder = ListClusterOperationsV2Response.Builder()
+        // A null payload leaves every field unset, but correctErrors and build still run.
+        if (payload != null) {
+            deserializeListClusterOperationsV2OperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
     }
 }

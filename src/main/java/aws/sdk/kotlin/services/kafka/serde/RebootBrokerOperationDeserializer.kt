@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -82,5 +84,19 @@ internal fun deserializeRebootBrokerOperationBody(builder: RebootBrokerResponse.
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class RebootBrokerOperationDeserializer : HttpDeserializer.NonStreaming<RebootBrokerResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RebootBrokerResponse = if (!call.response.status.isSuccess()) {
+        throwRebootBrokerError(context, call, payload)
+    } else {
+        val builder = RebootBrokerResponse.Builder()
+        // A null payload leaves every field unset, but correctErrors and build still run.
+        if (payload != null) {
+            deserializeRebootBrokerOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
     }
 }

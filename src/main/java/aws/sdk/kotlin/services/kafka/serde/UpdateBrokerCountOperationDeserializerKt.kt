@@ -19,7 +19,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. Maps the restJson1 error code to a typed exception and falls back to
  * KafkaException for codes not listed below.
  */
-internal fun throwUpdateBrokerCountError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing  {
+internal fun throwUpdateBrokerCountError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing  {
     // The body has already been read into payload, so the response is rebuilt around it for the
     // per-error deserializers and the metadata.
     val wrappedResponse = call.response.withPayload(payload)

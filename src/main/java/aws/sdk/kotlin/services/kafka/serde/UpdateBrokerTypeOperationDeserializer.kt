@@ -6,14 +6,17 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal fun throwUpdateBrokerTypeError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateBrokerTypeError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The copied call carries a response rebuilt from the payload bytes, so each exception
     // deserializer below can read the body again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -69,5 +72,19 @@ internal fun deserializeUpdateBrokerTypeOperationBody(builder: UpdateBrokerTypeR
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UpdateBrokerTypeOperationDeserializer : HttpDeserializer.NonStreaming<UpdateBrokerTypeResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateBrokerTypeResponse = if (!call.response.status.isSuccess()) {
+        throwUpdateBrokerTypeError(context, call, payload)
+    } else {
+        val builder = UpdateBrokerTypeResponse.Builder()
+        // A null payload leaves every field unset, but correctErrors and build still run.
+        if (payload != null) {
+            deserializeUpdateBrokerTypeOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
     }
 }

@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Asks to change the EBS storage of the brokers of a cluster.
+ */
+class UpdateBrokerStorageRequest private constructor(builder: Builder) {
+    /**
+     * The ARN of the cluster.
+     */
+    val clusterArn: kotlin.String? = builder.clusterArn
+
+    /**
+     * The cluster version the change applies to.
+     */
+    val currentVersion: kotlin.String? = builder.currentVersion
+
+    /**
+     * The storage each broker should have.
+     */
+    val targetBrokerEbsVolumeInfo: kotlin.collections.List<BrokerEbsVolumeInfo>? = builder.targetBrokerEbsVolumeInfo
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var clusterArn: kotlin.String? = null
+
+        var currentVersion: kotlin.String? = null
+
+        var targetBrokerEbsVolumeInfo: kotlin.collections.List<BrokerEbsVolumeInfo>? = null
+
+        @PublishedApi
+        internal fun build(): UpdateBrokerStorageRequest = UpdateBrokerStorageRequest(this)
+    }
+}

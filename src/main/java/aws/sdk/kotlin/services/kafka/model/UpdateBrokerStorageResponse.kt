@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Answer to a broker storage change.
+ */
+class UpdateBrokerStorageResponse private constructor(builder: Builder) {
+    /**
+     * The ARN of the cluster.
+     */
+    val clusterArn: kotlin.String? = builder.clusterArn
+
+    /**
+     * The ARN of the cluster operation that the request started.
+     */
+    val clusterOperationArn: kotlin.String? = builder.clusterOperationArn
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var clusterArn: kotlin.String? = null
+
+        var clusterOperationArn: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): UpdateBrokerStorageResponse = UpdateBrokerStorageResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

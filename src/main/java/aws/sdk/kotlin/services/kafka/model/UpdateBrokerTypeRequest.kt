@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Asks to change the instance type of the brokers of a cluster.
+ */
+class UpdateBrokerTypeRequest private constructor(builder: Builder) {
+    /**
+     * The ARN of the cluster.
+     */
+    val clusterArn: kotlin.String? = builder.clusterArn
+
+    /**
+     * The cluster version the change applies to.
+     */
+    val currentVersion: kotlin.String? = builder.currentVersion
+
+    /**
+     * The instance type the brokers should have.
+     */
+    val targetInstanceType: kotlin.String? = builder.targetInstanceType
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var clusterArn: kotlin.String? = null
+
+        var currentVersion: kotlin.String? = null
+
+        var targetInstanceType: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): UpdateBrokerTypeRequest = UpdateBrokerTypeRequest(this)
+    }
+}

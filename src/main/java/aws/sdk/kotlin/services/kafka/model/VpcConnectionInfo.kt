@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
+
+/**
+ * A VPC connection that a cluster operation concerns.
+ */
+class VpcConnectionInfo private constructor(builder: Builder) {
+    /**
+     * When the VPC connection was created.
+     */
+    val creationTime: Instant? = builder.creationTime
+
+    /**
+     * The owner of the VPC connection.
+     */
+    val owner: kotlin.String? = builder.owner
+
+    /**
+     * Who created the VPC connection.
+     */
+    val userIdentity: UserIdentity? = builder.userIdentity
+
+    /**
+     * The ARN of the VPC connection.
+     */
+    val vpcConnectionArn: kotlin.String? = builder.vpcConnectionArn
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var creationTime: Instant? = null
+
+        var owner: kotlin.String? = null
+
+        var userIdentity: UserIdentity? = null
+
+        var vpcConnectionArn: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): VpcConnectionInfo = VpcConnectionInfo(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}
