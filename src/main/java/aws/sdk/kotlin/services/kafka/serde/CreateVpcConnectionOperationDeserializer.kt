@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,11 +21,24 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class CreateVpcConnectionOperationDeserializer : HttpDeserializer.NonStreaming<CreateVpcConnectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateVpcConnectionResponse = if (!call.response.status.isSuccess()) {
+        throwCreateVpcConnectionError(context, call, payload)
+    } else {
+        val builder = CreateVpcConnectionResponse.Builder()
+        if (payload != null) {
+            deserializeCreateVpcConnectionOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
+    }
+}
+
 /**
  * Always throws. Known error codes become their modeled exception; any other code falls back to a
  * plain KafkaException carrying only the service's message.
  */
-internal fun throwCreateVpcConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateVpcConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The per-code deserializers and the attached metadata receive a call whose response carries
     // these payload bytes, so every path sees the same body.
     val wrappedResponse = call.response.withPayload(payload)

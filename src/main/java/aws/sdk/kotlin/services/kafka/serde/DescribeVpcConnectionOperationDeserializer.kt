@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,10 +21,23 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class DescribeVpcConnectionOperationDeserializer : HttpDeserializer.NonStreaming<DescribeVpcConnectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeVpcConnectionResponse = if (!call.response.status.isSuccess()) {
+        throwDescribeVpcConnectionError(context, call, payload)
+    } else {
+        val builder = DescribeVpcConnectionResponse.Builder()
+        if (payload != null) {
+            deserializeDescribeVpcConnectionOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
+    }
+}
+
 /**
  * Always throws: it maps the error code to a typed exception, or falls back to KafkaException.
  */
-internal fun throwDescribeVpcConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribeVpcConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the wrapped response and call hand those
     // bytes to the per-type deserializers and the metadata.
     val wrappedResponse = call.response.withPayload(payload)

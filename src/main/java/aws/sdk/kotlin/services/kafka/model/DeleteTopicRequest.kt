@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Asks to delete a topic of a cluster.
+ */
+class DeleteTopicRequest private constructor(builder: Builder) {
+    /**
+     * The Amazon Resource Name (ARN) that uniquely identifies the cluster.
+     */
+    val clusterArn: kotlin.String? = builder.clusterArn
+
+    /**
+     * The name of the topic.
+     */
+    val topicName: kotlin.String? = builder.topicName
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var clusterArn: kotlin.String? = null
+
+        var topicName: kotlin.String? = null
+
+        /**
+         * Construct an immutable [DeleteTopicRequest] instance.
+         */
+        @PublishedApi
+        internal fun build(): DeleteTopicRequest = DeleteTopicRequest(this)
+    }
+}
