@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class ListConfigurationRevisionsOperationDeserializer : HttpDeserializer.NonStreaming<ListConfigurationRevisionsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListConfigurationRevisionsResponse = if (!call.response.status.isSuccess()) {
+        throwListConfigurationRevisionsError(context, call, payload)
+    } else {
+        val builder = ListConfigurationRevisionsResponse.Builder()
+        // A null payload leaves every field at the builder's default.
+        if (payload != null) {
+            deserializeListConfigurationRevisionsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
+    }
+}
+
 /**
  * Always throws: a typed KafkaException subclass picked by the error code, or a base
  * KafkaException otherwise.
@@ -24,7 +40,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 private fun throwListConfigurationRevisionsError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The copied call carries payload as its body so each error deserializer below can read the
     // same bytes.

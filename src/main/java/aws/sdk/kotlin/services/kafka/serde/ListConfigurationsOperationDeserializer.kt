@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class ListConfigurationsOperationDeserializer : HttpDeserializer.NonStreaming<ListConfigurationsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListConfigurationsResponse = if (!call.response.status.isSuccess()) {
+        throwListConfigurationsError(context, call, payload)
+    } else {
+        val builder = ListConfigurationsResponse.Builder()
+        // A null payload leaves every field at the builder's default.
+        if (payload != null) {
+            deserializeListConfigurationsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
+    }
+}
+
 /**
  * Always throws. There is no NotFoundException branch here, so that code lands in the base
  * KafkaException fallback.
@@ -24,7 +40,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 private fun throwListConfigurationsError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The copied call carries payload as its body so each error deserializer below can read the
     // same bytes.

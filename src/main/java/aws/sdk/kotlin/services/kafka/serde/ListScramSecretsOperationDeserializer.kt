@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,10 +18,24 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class ListScramSecretsOperationDeserializer : HttpDeserializer.NonStreaming<ListScramSecretsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListScramSecretsResponse = if (!call.response.status.isSuccess()) {
+        throwListScramSecretsError(context, call, payload)
+    } else {
+        val builder = ListScramSecretsResponse.Builder()
+        // A null payload leaves every field at the builder's default.
+        if (payload != null) {
+            deserializeListScramSecretsOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        builder.build()
+    }
+}
+
 /**
  * Returns Nothing: it always throws, so callers need no value after it.
  */
-private fun throwListScramSecretsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwListScramSecretsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload is already consumed, so the response is rewrapped with it for the error
     // deserializers to reparse.
     val wrappedResponse = call.response.withPayload(payload)

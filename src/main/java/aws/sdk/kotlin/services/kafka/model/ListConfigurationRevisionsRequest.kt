@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+class ListConfigurationRevisionsRequest private constructor(builder: Builder) {
+    /**
+     * The Amazon Resource Name (ARN) of the configuration.
+     */
+    val arn: kotlin.String? = builder.arn
+
+    /**
+     * The maximum number of results to return in one page.
+     */
+    val maxResults: kotlin.Int? = builder.maxResults
+
+    /**
+     * The token from the previous page, or null for the first page.
+     */
+    val nextToken: kotlin.String? = builder.nextToken
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var arn: kotlin.String? = null
+
+        var maxResults: kotlin.Int? = null
+
+        var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): ListConfigurationRevisionsRequest = ListConfigurationRevisionsRequest(this)
+    }
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+class ListConfigurationsResponse private constructor(builder: Builder) {
+    /**
+     * The configurations in this page.
+     */
+    val configurations: kotlin.collections.List<Configuration>? = builder.configurations
+
+    /**
+     * The token for the next page, or null when this is the last page.
+     */
+    val nextToken: kotlin.String? = builder.nextToken
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var configurations: kotlin.collections.List<Configuration>? = null
+
+        var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): ListConfigurationsResponse = ListConfigurationsResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

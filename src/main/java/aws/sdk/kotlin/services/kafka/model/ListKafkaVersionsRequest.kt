@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.kafka.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+class ListKafkaVersionsRequest private constructor(builder: Builder) {
+    /**
+     * The maximum number of results to return in one page.
+     */
+    val maxResults: kotlin.Int? = builder.maxResults
+
+    /**
+     * The token from the previous page, or null for the first page.
+     */
+    val nextToken: kotlin.String? = builder.nextToken
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder @PublishedApi internal constructor() {
+        var maxResults: kotlin.Int? = null
+
+        var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): ListKafkaVersionsRequest = ListKafkaVersionsRequest(this)
+    }
+}
