@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,10 +19,26 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class ListReplicatorsOperationDeserializer : HttpDeserializer.NonStreaming<ListReplicatorsResponse> {
+    @Suppress("NAME_SHADOWING")
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListReplicatorsResponse = if (!call.response.status.isSuccess()) {
+        throwListReplicatorsError(context, call, payload)
+    } else {
+    val builder = ListReplicatorsResponse.Builder()
+    // A null payload leaves every field at the builder's default, but correctErrors and build
+    // still run.
+    if (payload != null) {
+        deserializeListReplicatorsOperationBody(builder, payload)
+    }
+    builder.correctErrors()
+    builder.build()
+    }
+}
+
 /**
  * Returns Nothing: every path ends in a throw, either a parse failure or a typed service error.
  */
-private fun throwListReplicatorsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwListReplicatorsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the response is rebuilt around it for the error
     // deserializers below to read again.
     val wrappedResponse = call.response.withPayload(payload)

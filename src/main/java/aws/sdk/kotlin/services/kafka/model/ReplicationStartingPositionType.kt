@@ -1,0 +1,53 @@
+package aws.sdk.kotlin.services.kafka.model
+
+/**
+ * The type of replication starting position.
+ */
+public sealed class ReplicationStartingPositionType {
+    public abstract val value: kotlin.String
+
+    public object Latest : ReplicationStartingPositionType() {
+        override val value: kotlin.String = "LATEST"
+
+        override fun toString(): kotlin.String = "Latest"
+    }
+    public object Earliest : ReplicationStartingPositionType() {
+        override val value: kotlin.String = "EARLIEST"
+
+        override fun toString(): kotlin.String = "Earliest"
+    }
+    /**
+     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
+     * input instead of failing.
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : ReplicationStartingPositionType() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        /**
+         * Creates an instance from a [value].
+         */
+        public fun fromValue(`value`: kotlin.String): ReplicationStartingPositionType = when(value) {
+            "LATEST" -> Latest
+            "EARLIEST" -> Earliest
+            else -> SdkUnknown(value)
+
+        }
+
+        /**
+         * Returns all known variants.
+         */
+        public fun values(): kotlin.collections.List<ReplicationStartingPositionType> = values
+
+        /**
+         * Only known variants are listed, never SdkUnknown. The list is built once, on first use.
+         */
+        private val values: kotlin.collections.List<ReplicationStartingPositionType> by lazy {
+            listOf(
+                Latest,
+                Earliest
+            )
+        }
+    }
+}
