@@ -6,9 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of an Amazon MSK Cluster.
  */
 class AmazonMskCluster private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) of an Amazon MSK cluster.
-     */
     val mskClusterArn: kotlin.String? = builder.mskClusterArn
 
     companion object {
@@ -19,15 +16,9 @@ class AmazonMskCluster private constructor(builder: Builder) {
     class Builder @PublishedApi internal constructor() {
         var mskClusterArn: kotlin.String? = null
 
-        /**
-         * Construct an immutable [AmazonMskCluster] instance.
-         */
         @PublishedApi
         internal fun build(): AmazonMskCluster = AmazonMskCluster(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

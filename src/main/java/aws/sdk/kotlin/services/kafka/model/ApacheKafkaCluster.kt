@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of an Apache Kafka Cluster.
  */
 class ApacheKafkaCluster private constructor(builder: Builder) {
-    /**
-     * The ID of the Apache Kafka cluster.
-     */
     val apacheKafkaClusterId: kotlin.String? = builder.apacheKafkaClusterId
 
-    /**
-     * The bootstrap broker string of the Apache Kafka cluster.
-     */
     val bootstrapBrokerString: kotlin.String? = builder.bootstrapBrokerString
 
     companion object {
@@ -26,15 +20,9 @@ class ApacheKafkaCluster private constructor(builder: Builder) {
 
         var bootstrapBrokerString: kotlin.String? = null
 
-        /**
-         * Construct an immutable [ApacheKafkaCluster] instance.
-         */
         @PublishedApi
         internal fun build(): ApacheKafkaCluster = ApacheKafkaCluster(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

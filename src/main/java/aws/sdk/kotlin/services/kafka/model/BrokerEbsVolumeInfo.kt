@@ -6,19 +6,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * The EBS storage of one broker, or of all brokers.
  */
 class BrokerEbsVolumeInfo private constructor(builder: Builder) {
-    /**
-     * The ID of the broker, or ALL for every broker.
-     */
     val kafkaBrokerNodeId: kotlin.String? = builder.kafkaBrokerNodeId
 
-    /**
-     * The provisioned throughput of the volume.
-     */
     val provisionedThroughput: ProvisionedThroughput? = builder.provisionedThroughput
 
-    /**
-     * The size of the volume in GiB.
-     */
     val volumeSizeGb: kotlin.Int? = builder.volumeSizeGb
 
     companion object {

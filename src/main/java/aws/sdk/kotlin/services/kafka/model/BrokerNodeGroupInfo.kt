@@ -31,9 +31,6 @@ class BrokerNodeGroupInfo private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): BrokerNodeGroupInfo = BrokerNodeGroupInfo(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -6,29 +6,14 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of a broker node.
  */
 class BrokerNodeInfo private constructor(builder: Builder) {
-    /**
-     * The ID of the network interface attached to the broker.
-     */
     val attachedEniId: kotlin.String? = builder.attachedEniId
 
-    /**
-     * The ID of the broker.
-     */
     val brokerId: kotlin.Double? = builder.brokerId
 
-    /**
-     * The subnet the broker's clients reach it through.
-     */
     val clientSubnet: kotlin.String? = builder.clientSubnet
 
-    /**
-     * The broker's IP address in the client VPC.
-     */
     val clientVpcIpAddress: kotlin.String? = builder.clientVpcIpAddress
 
-    /**
-     * The endpoints of the broker.
-     */
     val endpoints: kotlin.collections.List<kotlin.String>? = builder.endpoints
 
     @SdkDsl

@@ -21,18 +21,11 @@ public sealed class ClientBroker {
 
         override fun toString(): kotlin.String = "Plaintext"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : ClientBroker() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): ClientBroker = when(value) {
             "TLS" -> Tls
             "TLS_PLAINTEXT" -> TlsPlaintext
@@ -40,9 +33,6 @@ public sealed class ClientBroker {
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<ClientBroker> = values
 
         private val values: kotlin.collections.List<ClientBroker> by lazy {

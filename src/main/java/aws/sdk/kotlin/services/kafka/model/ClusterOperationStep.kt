@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * One step of a cluster operation.
  */
 class ClusterOperationStep private constructor(builder: Builder) {
-    /**
-     * The state of the step.
-     */
     val stepInfo: ClusterOperationStepInfo? = builder.stepInfo
 
-    /**
-     * The name of the step.
-     */
     val stepName: kotlin.String? = builder.stepName
 
     @SdkDsl

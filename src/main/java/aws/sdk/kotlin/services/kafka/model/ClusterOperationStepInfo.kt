@@ -6,9 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * The state of one step of a cluster operation.
  */
 class ClusterOperationStepInfo private constructor(builder: Builder) {
-    /**
-     * The status of the step.
-     */
     val stepStatus: kotlin.String? = builder.stepStatus
 
     @SdkDsl

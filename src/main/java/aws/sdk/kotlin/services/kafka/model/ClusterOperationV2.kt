@@ -7,54 +7,24 @@ import aws.smithy.kotlin.runtime.time.Instant
  * One operation on a cluster of either type.
  */
 class ClusterOperationV2 private constructor(builder: Builder) {
-    /**
-     * The ARN of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The type of the cluster.
-     */
     val clusterType: ClusterType? = builder.clusterType
 
-    /**
-     * When the operation ended.
-     */
     val endTime: Instant? = builder.endTime
 
-    /**
-     * Why the operation failed, if it did.
-     */
     val errorInfo: ErrorInfo? = builder.errorInfo
 
-    /**
-     * The ARN of the operation.
-     */
     val operationArn: kotlin.String? = builder.operationArn
 
-    /**
-     * The state of the operation.
-     */
     val operationState: kotlin.String? = builder.operationState
 
-    /**
-     * The type of the operation.
-     */
     val operationType: kotlin.String? = builder.operationType
 
-    /**
-     * Details of an operation on a provisioned cluster.
-     */
     val provisioned: ClusterOperationV2Provisioned? = builder.provisioned
 
-    /**
-     * Details of an operation on a serverless cluster.
-     */
     val serverless: ClusterOperationV2Serverless? = builder.serverless
 
-    /**
-     * When the operation started.
-     */
     val startTime: Instant? = builder.startTime
 
     @SdkDsl

@@ -6,24 +6,12 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of an operation on a provisioned cluster.
  */
 class ClusterOperationV2Provisioned private constructor(builder: Builder) {
-    /**
-     * The steps of the operation.
-     */
     val operationSteps: kotlin.collections.List<ClusterOperationStep>? = builder.operationSteps
 
-    /**
-     * The cluster settings before the operation.
-     */
     val sourceClusterInfo: MutableClusterInfo? = builder.sourceClusterInfo
 
-    /**
-     * The cluster settings the operation asks for.
-     */
     val targetClusterInfo: MutableClusterInfo? = builder.targetClusterInfo
 
-    /**
-     * The VPC connection the operation concerns.
-     */
     val vpcConnectionInfo: VpcConnectionInfo? = builder.vpcConnectionInfo
 
     @SdkDsl

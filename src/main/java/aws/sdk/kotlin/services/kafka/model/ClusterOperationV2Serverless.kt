@@ -6,9 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of an operation on a serverless cluster.
  */
 class ClusterOperationV2Serverless private constructor(builder: Builder) {
-    /**
-     * The VPC connection the operation concerns.
-     */
     val vpcConnectionInfo: VpcConnectionInfo? = builder.vpcConnectionInfo
 
     @SdkDsl

@@ -7,39 +7,18 @@ import aws.smithy.kotlin.runtime.time.Instant
  * A summary of one operation on a cluster.
  */
 class ClusterOperationV2Summary private constructor(builder: Builder) {
-    /**
-     * The ARN of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The type of the cluster.
-     */
     val clusterType: ClusterType? = builder.clusterType
 
-    /**
-     * When the operation ended.
-     */
     val endTime: Instant? = builder.endTime
 
-    /**
-     * The ARN of the operation.
-     */
     val operationArn: kotlin.String? = builder.operationArn
 
-    /**
-     * The state of the operation.
-     */
     val operationState: kotlin.String? = builder.operationState
 
-    /**
-     * The type of the operation.
-     */
     val operationType: kotlin.String? = builder.operationType
 
-    /**
-     * When the operation started.
-     */
     val startTime: Instant? = builder.startTime
 
     @SdkDsl

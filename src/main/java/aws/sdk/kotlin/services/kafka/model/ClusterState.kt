@@ -46,18 +46,11 @@ public sealed class ClusterState {
 
         override fun toString(): kotlin.String = "Updating"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : ClusterState() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): ClusterState = when(value) {
             "ACTIVE" -> Active
             "CREATING" -> Creating
@@ -70,9 +63,6 @@ public sealed class ClusterState {
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<ClusterState> = values
 
         private val values: kotlin.collections.List<ClusterState> by lazy {

@@ -16,27 +16,17 @@ public sealed class ClusterType {
 
         override fun toString(): kotlin.String = "Serverless"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : ClusterType() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): ClusterType = when(value) {
             "PROVISIONED" -> Provisioned
             "SERVERLESS" -> Serverless
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<ClusterType> = values
 
         private val values: kotlin.collections.List<ClusterType> by lazy {

@@ -18,18 +18,11 @@ public sealed class ConfigurationState {
 
         override fun toString(): kotlin.String = "Deleting"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : ConfigurationState() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): ConfigurationState = when(value) {
             "ACTIVE" -> Active
             "DELETE_FAILED" -> DeleteFailed
@@ -38,9 +31,6 @@ public sealed class ConfigurationState {
 
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<ConfigurationState> = values
 
         private val values: kotlin.collections.List<ConfigurationState> by lazy {

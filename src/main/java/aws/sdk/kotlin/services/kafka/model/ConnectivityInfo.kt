@@ -21,9 +21,6 @@ class ConnectivityInfo private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ConnectivityInfo = ConnectivityInfo(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

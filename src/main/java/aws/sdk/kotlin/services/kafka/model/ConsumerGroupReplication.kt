@@ -6,24 +6,12 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details about consumer group replication.
  */
 class ConsumerGroupReplication private constructor(builder: Builder) {
-    /**
-     * List of regular expression patterns indicating the consumer groups that should not be replicated.
-     */
     val consumerGroupsToExclude: List<kotlin.String>? = builder.consumerGroupsToExclude
 
-    /**
-     * List of regular expression patterns indicating the consumer groups to copy.
-     */
     val consumerGroupsToReplicate: List<kotlin.String>? = builder.consumerGroupsToReplicate
 
-    /**
-     * Enables synchronization of consumer groups to target cluster.
-     */
     val detectAndCopyNewConsumerGroups: kotlin.Boolean? = builder.detectAndCopyNewConsumerGroups
 
-    /**
-     * Enables synchronization of consumer group offsets to target cluster. The translated offsets will be written to topic __consumer_offsets.
-     */
     val synchroniseConsumerGroupOffsets: kotlin.Boolean? = builder.synchroniseConsumerGroupOffsets
 
     companion object {
@@ -40,15 +28,9 @@ class ConsumerGroupReplication private constructor(builder: Builder) {
 
         var synchroniseConsumerGroupOffsets: kotlin.Boolean? = null
 
-        /**
-         * Construct an immutable [ConsumerGroupReplication] instance.
-         */
         @PublishedApi
         internal fun build(): ConsumerGroupReplication = ConsumerGroupReplication(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -6,9 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of a controller node.
  */
 class ControllerNodeInfo private constructor(builder: Builder) {
-    /**
-     * The endpoints of the controller.
-     */
     val endpoints: kotlin.collections.List<kotlin.String>? = builder.endpoints
 
     @SdkDsl

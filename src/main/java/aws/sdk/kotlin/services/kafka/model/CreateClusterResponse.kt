@@ -19,9 +19,6 @@ class CreateClusterResponse private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): CreateClusterResponse = CreateClusterResponse(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -21,9 +21,6 @@ class CreateClusterV2Response private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): CreateClusterV2Response = CreateClusterV2Response(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

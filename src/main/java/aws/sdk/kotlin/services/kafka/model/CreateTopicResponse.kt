@@ -6,19 +6,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Answer to a CreateTopic request.
  */
 class CreateTopicResponse private constructor(builder: Builder) {
-    /**
-     * The state of the topic.
-     */
     val status: TopicState? = builder.status
 
-    /**
-     * The ARN of the topic.
-     */
     val topicArn: kotlin.String? = builder.topicArn
 
-    /**
-     * The name of the topic.
-     */
     val topicName: kotlin.String? = builder.topicName
 
     @SdkDsl
@@ -29,15 +20,9 @@ class CreateTopicResponse private constructor(builder: Builder) {
 
         var topicName: kotlin.String? = null
 
-        /**
-         * Construct an immutable [CreateTopicResponse] instance.
-         */
         @PublishedApi
         internal fun build(): CreateTopicResponse = CreateTopicResponse(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -21,18 +21,11 @@ public sealed class CustomerActionStatus {
 
         override fun toString(): kotlin.String = "None"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : CustomerActionStatus() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): CustomerActionStatus = when(value) {
             "CRITICAL_ACTION_REQUIRED" -> CriticalActionRequired
             "ACTION_RECOMMENDED" -> ActionRecommended
@@ -40,9 +33,6 @@ public sealed class CustomerActionStatus {
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<CustomerActionStatus> = values
 
         private val values: kotlin.collections.List<CustomerActionStatus> by lazy {

@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Deletes one replicator.
  */
 class DeleteReplicatorRequest private constructor(builder: Builder) {
-    /**
-     * The current version of the replicator.
-     */
     val currentVersion: kotlin.String? = builder.currentVersion
 
-    /**
-     * The Amazon Resource Name (ARN) of the replicator to be deleted.
-     */
     val replicatorArn: kotlin.String? = builder.replicatorArn
 
     companion object {
@@ -26,9 +20,6 @@ class DeleteReplicatorRequest private constructor(builder: Builder) {
 
         var replicatorArn: kotlin.String? = null
 
-        /**
-         * Construct an immutable [DeleteReplicatorRequest] instance.
-         */
         @PublishedApi
         internal fun build(): DeleteReplicatorRequest = DeleteReplicatorRequest(this)
     }

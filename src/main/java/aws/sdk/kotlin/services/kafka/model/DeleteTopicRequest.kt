@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks to delete a topic of a cluster.
  */
 class DeleteTopicRequest private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) that uniquely identifies the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The name of the topic.
-     */
     val topicName: kotlin.String? = builder.topicName
 
     companion object {
@@ -26,9 +20,6 @@ class DeleteTopicRequest private constructor(builder: Builder) {
 
         var topicName: kotlin.String? = null
 
-        /**
-         * Construct an immutable [DeleteTopicRequest] instance.
-         */
         @PublishedApi
         internal fun build(): DeleteTopicRequest = DeleteTopicRequest(this)
     }

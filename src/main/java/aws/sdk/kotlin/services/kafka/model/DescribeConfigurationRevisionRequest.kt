@@ -3,14 +3,8 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class DescribeConfigurationRevisionRequest private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) of the configuration.
-     */
     val arn: kotlin.String? = builder.arn
 
-    /**
-     * The revision number.
-     */
     val revision: kotlin.Long? = builder.revision
 
     companion object {

@@ -6,9 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks for one VPC connection.
  */
 class DescribeVpcConnectionRequest private constructor(builder: Builder) {
-    /**
-     * The ARN of the VPC connection.
-     */
     val arn: kotlin.String? = builder.arn
 
     companion object {
@@ -19,9 +16,6 @@ class DescribeVpcConnectionRequest private constructor(builder: Builder) {
     class Builder @PublishedApi internal constructor() {
         var arn: kotlin.String? = null
 
-        /**
-         * Construct an immutable [DescribeVpcConnectionRequest] instance.
-         */
         @PublishedApi
         internal fun build(): DescribeVpcConnectionRequest = DescribeVpcConnectionRequest(this)
     }

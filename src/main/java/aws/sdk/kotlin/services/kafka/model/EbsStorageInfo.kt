@@ -21,9 +21,6 @@ class EbsStorageInfo private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): EbsStorageInfo = EbsStorageInfo(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

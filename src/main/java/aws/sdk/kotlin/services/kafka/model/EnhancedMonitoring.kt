@@ -26,18 +26,11 @@ public sealed class EnhancedMonitoring {
 
         override fun toString(): kotlin.String = "PerTopicPerPartition"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : EnhancedMonitoring() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): EnhancedMonitoring = when(value) {
             "DEFAULT" -> Default
             "PER_BROKER" -> PerBroker
@@ -46,9 +39,6 @@ public sealed class EnhancedMonitoring {
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<EnhancedMonitoring> = values
 
         private val values: kotlin.collections.List<EnhancedMonitoring> by lazy {

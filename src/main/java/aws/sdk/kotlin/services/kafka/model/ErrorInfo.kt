@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Why an operation failed.
  */
 class ErrorInfo private constructor(builder: Builder) {
-    /**
-     * The code of the error.
-     */
     val errorCode: kotlin.String? = builder.errorCode
 
-    /**
-     * The text of the error.
-     */
     val errorString: kotlin.String? = builder.errorString
 
     @SdkDsl

@@ -6,9 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Input of GetBootstrapBrokers.
  */
 class GetBootstrapBrokersRequest private constructor(builder: Builder) {
-    /**
-     * The ARN of the cluster whose brokers are asked for.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
     companion object {
@@ -19,9 +16,6 @@ class GetBootstrapBrokersRequest private constructor(builder: Builder) {
     class Builder @PublishedApi internal constructor() {
         var clusterArn: kotlin.String? = null
 
-        /**
-         * Construct an immutable [GetBootstrapBrokersRequest] instance.
-         */
         @PublishedApi
         internal fun build(): GetBootstrapBrokersRequest = GetBootstrapBrokersRequest(this)
     }

@@ -19,9 +19,6 @@ class Iam private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): Iam = Iam(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

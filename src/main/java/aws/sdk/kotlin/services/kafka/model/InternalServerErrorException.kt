@@ -8,9 +8,6 @@ import aws.smithy.kotlin.runtime.ServiceException
  * Returns information about an error.
  */
 public class InternalServerErrorException private constructor(builder: Builder) : KafkaException(builder.message) {
-    /**
-     * The parameter that caused the error.
-     */
     public val invalidParameter: kotlin.String? = builder.invalidParameter
 
     init {
@@ -26,9 +23,6 @@ public class InternalServerErrorException private constructor(builder: Builder) 
 
         internal fun build(): InternalServerErrorException = InternalServerErrorException(this)
 
-        /**
-         * Nothing here needs a default, so the builder is returned unchanged.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -6,29 +6,14 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Information about Kafka Cluster to be used as source / target for replication.
  */
 class KafkaCluster private constructor(builder: Builder) {
-    /**
-     * Details of an Amazon MSK Cluster.
-     */
     val amazonMskCluster: AmazonMskCluster? = builder.amazonMskCluster
 
-    /**
-     * Details of an Apache Kafka Cluster.
-     */
     val apacheKafkaCluster: ApacheKafkaCluster? = builder.apacheKafkaCluster
 
-    /**
-     * Details of the client authentication used by the Kafka cluster.
-     */
     val clientAuthentication: KafkaClusterClientAuthentication? = builder.clientAuthentication
 
-    /**
-     * Details of encryption in transit to the Kafka cluster.
-     */
     val encryptionInTransit: KafkaClusterEncryptionInTransit? = builder.encryptionInTransit
 
-    /**
-     * Details of an Amazon VPC which has network connectivity to the Kafka cluster.
-     */
     val vpcConfig: KafkaClusterClientVpcConfig? = builder.vpcConfig
 
     companion object {
@@ -47,9 +32,6 @@ class KafkaCluster private constructor(builder: Builder) {
 
         var vpcConfig: KafkaClusterClientVpcConfig? = null
 
-        /**
-         * Construct an immutable [KafkaCluster] instance.
-         */
         @PublishedApi
         internal fun build(): KafkaCluster = KafkaCluster(this)
     }

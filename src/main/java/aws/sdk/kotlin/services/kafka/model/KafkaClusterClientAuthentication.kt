@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of the client authentication used by the Kafka cluster.
  */
 class KafkaClusterClientAuthentication private constructor(builder: Builder) {
-    /**
-     * Details of the SASL/SCRAM client authentication.
-     */
     val saslScram: KafkaClusterSaslScramAuthentication? = builder.saslScram
 
-    /**
-     * Details of the mutual TLS client authentication.
-     */
     val mtls: KafkaClusterMtlsAuthentication? = builder.mtls
 
     companion object {
@@ -26,15 +20,9 @@ class KafkaClusterClientAuthentication private constructor(builder: Builder) {
 
         var mtls: KafkaClusterMtlsAuthentication? = null
 
-        /**
-         * Construct an immutable [KafkaClusterClientAuthentication] instance.
-         */
         @PublishedApi
         internal fun build(): KafkaClusterClientAuthentication = KafkaClusterClientAuthentication(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of an Amazon VPC which has network connectivity to the Apache Kafka cluster.
  */
 class KafkaClusterClientVpcConfig private constructor(builder: Builder) {
-    /**
-     * The security groups to attach to the ENIs for the broker nodes.
-     */
     val securityGroupIds: List<kotlin.String>? = builder.securityGroupIds
 
-    /**
-     * The list of subnets in the client VPC to connect to.
-     */
     val subnetIds: List<kotlin.String>? = builder.subnetIds
 
     companion object {
@@ -26,15 +20,9 @@ class KafkaClusterClientVpcConfig private constructor(builder: Builder) {
 
         var subnetIds: List<kotlin.String>? = null
 
-        /**
-         * Construct an immutable [KafkaClusterClientVpcConfig] instance.
-         */
         @PublishedApi
         internal fun build(): KafkaClusterClientVpcConfig = KafkaClusterClientVpcConfig(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

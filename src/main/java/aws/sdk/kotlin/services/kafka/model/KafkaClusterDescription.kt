@@ -6,34 +6,16 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Information about Kafka Cluster used as source / target for replication.
  */
 class KafkaClusterDescription private constructor(builder: Builder) {
-    /**
-     * Details of an Amazon MSK Cluster.
-     */
     val amazonMskCluster: AmazonMskCluster? = builder.amazonMskCluster
 
-    /**
-     * Details of an Apache Kafka Cluster.
-     */
     val apacheKafkaCluster: ApacheKafkaCluster? = builder.apacheKafkaCluster
 
-    /**
-     * Details of the client authentication used by the Kafka cluster.
-     */
     val clientAuthentication: KafkaClusterClientAuthentication? = builder.clientAuthentication
 
-    /**
-     * Details of encryption in transit to the Kafka cluster.
-     */
     val encryptionInTransit: KafkaClusterEncryptionInTransit? = builder.encryptionInTransit
 
-    /**
-     * The alias of the Kafka cluster. Used to prefix names of replicated topics.
-     */
     val kafkaClusterAlias: kotlin.String? = builder.kafkaClusterAlias
 
-    /**
-     * Details of an Amazon VPC which has network connectivity to the Kafka cluster.
-     */
     val vpcConfig: KafkaClusterClientVpcConfig? = builder.vpcConfig
 
     @SdkDsl
@@ -50,15 +32,9 @@ class KafkaClusterDescription private constructor(builder: Builder) {
 
         var vpcConfig: KafkaClusterClientVpcConfig? = null
 
-        /**
-         * Construct an immutable [KafkaClusterDescription] instance.
-         */
         @PublishedApi
         internal fun build(): KafkaClusterDescription = KafkaClusterDescription(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -6,9 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of encryption in transit to the Kafka cluster.
  */
 class KafkaClusterEncryptionInTransit private constructor(builder: Builder) {
-    /**
-     * The type of encryption in transit to the Kafka cluster.
-     */
     val encryptionType: KafkaClusterEncryptionInTransitType? = builder.encryptionType
 
     companion object {
@@ -19,15 +16,9 @@ class KafkaClusterEncryptionInTransit private constructor(builder: Builder) {
     class Builder @PublishedApi internal constructor() {
         var encryptionType: KafkaClusterEncryptionInTransitType? = null
 
-        /**
-         * Construct an immutable [KafkaClusterEncryptionInTransit] instance.
-         */
         @PublishedApi
         internal fun build(): KafkaClusterEncryptionInTransit = KafkaClusterEncryptionInTransit(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

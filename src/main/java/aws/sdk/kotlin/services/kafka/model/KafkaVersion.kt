@@ -3,14 +3,8 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class KafkaVersion private constructor(builder: Builder) {
-    /**
-     * The Kafka version.
-     */
     val version: kotlin.String? = builder.version
 
-    /**
-     * Whether the version is active or deprecated.
-     */
     val status: KafkaVersionStatus? = builder.status
 
     @SdkDsl

@@ -6,19 +6,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks for the client VPC connections of a cluster, one page at a time.
  */
 class ListClientVpcConnectionsRequest private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) that uniquely identifies the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The maximum number of results to return in one page.
-     */
     val maxResults: kotlin.Int? = builder.maxResults
 
-    /**
-     * The paginated results marker; send it back to get the next page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
     companion object {
@@ -33,9 +24,6 @@ class ListClientVpcConnectionsRequest private constructor(builder: Builder) {
 
         var nextToken: kotlin.String? = null
 
-        /**
-         * Construct an immutable [ListClientVpcConnectionsRequest] instance.
-         */
         @PublishedApi
         internal fun build(): ListClientVpcConnectionsRequest = ListClientVpcConnectionsRequest(this)
     }

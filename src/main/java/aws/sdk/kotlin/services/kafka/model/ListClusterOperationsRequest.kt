@@ -6,19 +6,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks for the operations of one cluster, a page at a time.
  */
 class ListClusterOperationsRequest private constructor(builder: Builder) {
-    /**
-     * The ARN of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The largest number of items the service may return on one page.
-     */
     val maxResults: kotlin.Int? = builder.maxResults
 
-    /**
-     * The token from a previous page's response; absent asks for the first page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
     companion object {

@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * One page of summaries of the operations of a cluster.
  */
 class ListClusterOperationsV2Response private constructor(builder: Builder) {
-    /**
-     * The operations on this page.
-     */
     val clusterOperationInfoList: kotlin.collections.List<ClusterOperationV2Summary>? = builder.clusterOperationInfoList
 
-    /**
-     * The token that asks for the next page; absent on the last page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
     @SdkDsl

@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Output of ListClusters: one page of clusters.
  */
 class ListClustersResponse private constructor(builder: Builder) {
-    /**
-     * The clusters on this page.
-     */
     val clusterInfoList: List<ClusterInfo>? = builder.clusterInfoList
 
-    /**
-     * The token for the next page; null when there is none.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
     @SdkDsl
@@ -22,15 +16,9 @@ class ListClustersResponse private constructor(builder: Builder) {
 
         var nextToken: kotlin.String? = null
 
-        /**
-         * Construct an immutable [ListClustersResponse] instance.
-         */
         @PublishedApi
         internal fun build(): ListClustersResponse = ListClustersResponse(this)
 
-        /**
-         * Called by the deserializer before build; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

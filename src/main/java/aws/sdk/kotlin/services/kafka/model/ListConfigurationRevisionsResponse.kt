@@ -3,14 +3,8 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class ListConfigurationRevisionsResponse private constructor(builder: Builder) {
-    /**
-     * The token for the next page, or null when this is the last page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
-    /**
-     * The revisions of the configuration in this page.
-     */
     val revisions: kotlin.collections.List<ConfigurationRevision>? = builder.revisions
 
     @SdkDsl

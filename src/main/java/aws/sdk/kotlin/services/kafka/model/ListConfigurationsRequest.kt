@@ -3,14 +3,8 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class ListConfigurationsRequest private constructor(builder: Builder) {
-    /**
-     * The maximum number of results to return in one page.
-     */
     val maxResults: kotlin.Int? = builder.maxResults
 
-    /**
-     * The token from the previous page, or null for the first page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
     companion object {

@@ -3,14 +3,8 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class ListConfigurationsResponse private constructor(builder: Builder) {
-    /**
-     * The configurations in this page.
-     */
     val configurations: kotlin.collections.List<Configuration>? = builder.configurations
 
-    /**
-     * The token for the next page, or null when this is the last page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
     @SdkDsl

@@ -3,14 +3,8 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class ListKafkaVersionsResponse private constructor(builder: Builder) {
-    /**
-     * The Kafka versions in this page.
-     */
     val kafkaVersions: kotlin.collections.List<KafkaVersion>? = builder.kafkaVersions
 
-    /**
-     * The token for the next page, or null when this is the last page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
     @SdkDsl

@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * One page of the nodes of a cluster.
  */
 class ListNodesResponse private constructor(builder: Builder) {
-    /**
-     * The token that asks for the next page; absent on the last page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
-    /**
-     * The nodes on this page.
-     */
     val nodeInfoList: kotlin.collections.List<NodeInfo>? = builder.nodeInfoList
 
     @SdkDsl

@@ -6,19 +6,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Lists the replicators, a page at a time.
  */
 class ListReplicatorsRequest private constructor(builder: Builder) {
-    /**
-     * The maximum number of results to return in the response.
-     */
     val maxResults: kotlin.Int? = builder.maxResults
 
-    /**
-     * If the response of ListReplicators is truncated, it returns a NextToken in the response. This NextToken should be sent in the subsequent request to ListReplicators.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
-    /**
-     * Returns replicators starting with given name.
-     */
     val replicatorNameFilter: kotlin.String? = builder.replicatorNameFilter
 
     companion object {
@@ -33,9 +24,6 @@ class ListReplicatorsRequest private constructor(builder: Builder) {
 
         var replicatorNameFilter: kotlin.String? = null
 
-        /**
-         * Construct an immutable [ListReplicatorsRequest] instance.
-         */
         @PublishedApi
         internal fun build(): ListReplicatorsRequest = ListReplicatorsRequest(this)
     }

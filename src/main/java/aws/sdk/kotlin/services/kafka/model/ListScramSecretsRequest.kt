@@ -3,19 +3,10 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class ListScramSecretsRequest private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The maximum number of results to return in one page.
-     */
     val maxResults: kotlin.Int? = builder.maxResults
 
-    /**
-     * The token from the previous page, or null for the first page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
     companion object {

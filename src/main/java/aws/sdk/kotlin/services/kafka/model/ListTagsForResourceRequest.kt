@@ -3,9 +3,6 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class ListTagsForResourceRequest private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) of the resource whose tags are listed.
-     */
     val resourceArn: kotlin.String? = builder.resourceArn
 
     companion object {

@@ -3,9 +3,6 @@ package aws.sdk.kotlin.services.kafka.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class ListTagsForResourceResponse private constructor(builder: Builder) {
-    /**
-     * The tags of the resource, as key-value pairs.
-     */
     val tags: kotlin.collections.Map<kotlin.String, kotlin.String>? = builder.tags
 
     @SdkDsl

@@ -6,24 +6,12 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks for the topics of a cluster, one page at a time.
  */
 class ListTopicsRequest private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) that uniquely identifies the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The maximum number of results to return in one page.
-     */
     val maxResults: kotlin.Int? = builder.maxResults
 
-    /**
-     * The paginated results marker; send it back to get the next page.
-     */
     val nextToken: kotlin.String? = builder.nextToken
 
-    /**
-     * Only topics whose name starts with this are returned.
-     */
     val topicNameFilter: kotlin.String? = builder.topicNameFilter
 
     companion object {
@@ -40,9 +28,6 @@ class ListTopicsRequest private constructor(builder: Builder) {
 
         var topicNameFilter: kotlin.String? = null
 
-        /**
-         * Construct an immutable [ListTopicsRequest] instance.
-         */
         @PublishedApi
         internal fun build(): ListTopicsRequest = ListTopicsRequest(this)
     }

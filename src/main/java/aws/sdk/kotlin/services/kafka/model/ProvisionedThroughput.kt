@@ -21,9 +21,6 @@ class ProvisionedThroughput private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ProvisionedThroughput = ProvisionedThroughput(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -19,9 +19,6 @@ class PublicAccess private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): PublicAccess = PublicAccess(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

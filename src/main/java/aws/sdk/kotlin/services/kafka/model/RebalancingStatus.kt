@@ -16,27 +16,17 @@ public sealed class RebalancingStatus {
 
         override fun toString(): kotlin.String = "Active"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : RebalancingStatus() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): RebalancingStatus = when(value) {
             "PAUSED" -> Paused
             "ACTIVE" -> Active
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<RebalancingStatus> = values
 
         private val values: kotlin.collections.List<RebalancingStatus> by lazy {

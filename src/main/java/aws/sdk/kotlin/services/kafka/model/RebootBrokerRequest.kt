@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks to reboot some brokers of a cluster.
  */
 class RebootBrokerRequest private constructor(builder: Builder) {
-    /**
-     * The IDs of the brokers to reboot.
-     */
     val brokerIds: kotlin.collections.List<kotlin.String>? = builder.brokerIds
 
-    /**
-     * The ARN of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
     companion object {

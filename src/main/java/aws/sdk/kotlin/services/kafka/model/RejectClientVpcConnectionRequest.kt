@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks to reject a client VPC connection of a cluster.
  */
 class RejectClientVpcConnectionRequest private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) that uniquely identifies the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The ARN of the VPC connection to reject.
-     */
     val vpcConnectionArn: kotlin.String? = builder.vpcConnectionArn
 
     companion object {
@@ -26,9 +20,6 @@ class RejectClientVpcConnectionRequest private constructor(builder: Builder) {
 
         var vpcConnectionArn: kotlin.String? = null
 
-        /**
-         * Construct an immutable [RejectClientVpcConnectionRequest] instance.
-         */
         @PublishedApi
         internal fun build(): RejectClientVpcConnectionRequest = RejectClientVpcConnectionRequest(this)
     }

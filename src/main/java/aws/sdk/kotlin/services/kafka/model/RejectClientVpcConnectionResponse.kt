@@ -8,15 +8,9 @@ import aws.smithy.kotlin.runtime.SdkDsl
 class RejectClientVpcConnectionResponse private constructor(builder: Builder) {
     @SdkDsl
     class Builder @PublishedApi internal constructor() {
-        /**
-         * Construct an immutable [RejectClientVpcConnectionResponse] instance.
-         */
         @PublishedApi
         internal fun build(): RejectClientVpcConnectionResponse = RejectClientVpcConnectionResponse(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

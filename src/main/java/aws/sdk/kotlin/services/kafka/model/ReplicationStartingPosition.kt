@@ -6,9 +6,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Specifies the position in the topics to start replicating from.
  */
 class ReplicationStartingPosition private constructor(builder: Builder) {
-    /**
-     * The type of replication starting position.
-     */
     val type: ReplicationStartingPositionType? = builder.type
 
     companion object {
@@ -19,15 +16,9 @@ class ReplicationStartingPosition private constructor(builder: Builder) {
     class Builder @PublishedApi internal constructor() {
         var type: ReplicationStartingPositionType? = null
 
-        /**
-         * Construct an immutable [ReplicationStartingPosition] instance.
-         */
         @PublishedApi
         internal fun build(): ReplicationStartingPosition = ReplicationStartingPosition(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -16,18 +16,11 @@ public sealed class ReplicationStartingPositionType {
 
         override fun toString(): kotlin.String = "Earliest"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : ReplicationStartingPositionType() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): ReplicationStartingPositionType = when(value) {
             "LATEST" -> Latest
             "EARLIEST" -> Earliest
@@ -35,14 +28,8 @@ public sealed class ReplicationStartingPositionType {
 
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<ReplicationStartingPositionType> = values
 
-        /**
-         * Only known variants are listed, never SdkUnknown. The list is built once, on first use.
-         */
         private val values: kotlin.collections.List<ReplicationStartingPositionType> by lazy {
             listOf(
                 Latest,

@@ -16,18 +16,11 @@ public sealed class ReplicationTopicNameConfigurationType {
 
         override fun toString(): kotlin.String = "Identical"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : ReplicationTopicNameConfigurationType() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): ReplicationTopicNameConfigurationType = when(value) {
             "PREFIXED_WITH_SOURCE_CLUSTER_ALIAS" -> PrefixedWithSourceClusterAlias
             "IDENTICAL" -> Identical
@@ -35,14 +28,8 @@ public sealed class ReplicationTopicNameConfigurationType {
 
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<ReplicationTopicNameConfigurationType> = values
 
-        /**
-         * Only known variants are listed, never SdkUnknown. The list is built once, on first use.
-         */
         private val values: kotlin.collections.List<ReplicationTopicNameConfigurationType> by lazy {
             listOf(
                 PrefixedWithSourceClusterAlias,

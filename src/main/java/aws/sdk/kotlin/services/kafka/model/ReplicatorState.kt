@@ -31,18 +31,11 @@ public sealed class ReplicatorState {
 
         override fun toString(): kotlin.String = "Failed"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : ReplicatorState() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): ReplicatorState = when(value) {
             "RUNNING" -> Running
             "CREATING" -> Creating
@@ -53,14 +46,8 @@ public sealed class ReplicatorState {
 
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<ReplicatorState> = values
 
-        /**
-         * Only known variants are listed, never SdkUnknown. The list is built once, on first use.
-         */
         private val values: kotlin.collections.List<ReplicatorState> by lazy {
             listOf(
                 Running,

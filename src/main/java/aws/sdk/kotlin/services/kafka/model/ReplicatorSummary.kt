@@ -6,49 +6,22 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Information about a replicator.
  */
 class ReplicatorSummary private constructor(builder: Builder) {
-    /**
-     * The time the replicator was created.
-     */
     val creationTime: aws.smithy.kotlin.runtime.time.Instant? = builder.creationTime
 
-    /**
-     * The current version of the replicator.
-     */
     val currentVersion: kotlin.String? = builder.currentVersion
 
-    /**
-     * Whether this resource is a replicator reference.
-     */
     val isReplicatorReference: kotlin.Boolean? = builder.isReplicatorReference
 
-    /**
-     * Kafka Clusters used in setting up sources / targets for replication.
-     */
     val kafkaClustersSummary: List<KafkaClusterSummary>? = builder.kafkaClustersSummary
 
-    /**
-     * A list of summarized information of replications between clusters.
-     */
     val replicationInfoSummaryList: List<ReplicationInfoSummary>? = builder.replicationInfoSummaryList
 
-    /**
-     * The Amazon Resource Name (ARN) of the replicator.
-     */
     val replicatorArn: kotlin.String? = builder.replicatorArn
 
-    /**
-     * The name of the replicator.
-     */
     val replicatorName: kotlin.String? = builder.replicatorName
 
-    /**
-     * The Amazon Resource Name (ARN) of the replicator resource in the region where the replicator was created.
-     */
     val replicatorResourceArn: kotlin.String? = builder.replicatorResourceArn
 
-    /**
-     * State of the replicator.
-     */
     val replicatorState: ReplicatorState? = builder.replicatorState
 
     @SdkDsl
@@ -71,15 +44,9 @@ class ReplicatorSummary private constructor(builder: Builder) {
 
         var replicatorState: ReplicatorState? = null
 
-        /**
-         * Construct an immutable [ReplicatorSummary] instance.
-         */
         @PublishedApi
         internal fun build(): ReplicatorSummary = ReplicatorSummary(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

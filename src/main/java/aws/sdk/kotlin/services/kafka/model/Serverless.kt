@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * The settings of a serverless cluster.
  */
 class Serverless private constructor(builder: Builder) {
-    /**
-     * How clients authenticate to the cluster.
-     */
     val clientAuthentication: ServerlessClientAuthentication? = builder.clientAuthentication
 
-    /**
-     * The VPC settings of the cluster.
-     */
     val vpcConfigs: List<VpcConfig>? = builder.vpcConfigs
 
     @SdkDsl
@@ -22,15 +16,9 @@ class Serverless private constructor(builder: Builder) {
 
         var vpcConfigs: List<VpcConfig>? = null
 
-        /**
-         * Construct an immutable [Serverless] instance.
-         */
         @PublishedApi
         internal fun build(): Serverless = Serverless(this)
 
-        /**
-         * Called by the deserializer before build; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

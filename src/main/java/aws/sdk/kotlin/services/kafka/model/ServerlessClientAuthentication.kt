@@ -19,9 +19,6 @@ class ServerlessClientAuthentication private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ServerlessClientAuthentication = ServerlessClientAuthentication(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -19,9 +19,6 @@ class ServerlessSasl private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ServerlessSasl = ServerlessSasl(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of a cluster's state.
  */
 class StateInfo private constructor(builder: Builder) {
-    /**
-     * The state's code.
-     */
     val code: kotlin.String? = builder.code
 
-    /**
-     * The state's message.
-     */
     val message: kotlin.String? = builder.message
 
     @SdkDsl
@@ -22,15 +16,9 @@ class StateInfo private constructor(builder: Builder) {
 
         var message: kotlin.String? = null
 
-        /**
-         * Construct an immutable [StateInfo] instance.
-         */
         @PublishedApi
         internal fun build(): StateInfo = StateInfo(this)
 
-        /**
-         * Called by the deserializer before build; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -19,9 +19,6 @@ class StorageInfo private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): StorageInfo = StorageInfo(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -16,27 +16,17 @@ public sealed class StorageMode {
 
         override fun toString(): kotlin.String = "Tiered"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : StorageMode() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): StorageMode = when(value) {
             "LOCAL" -> Local
             "TIERED" -> Tiered
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<StorageMode> = values
 
         private val values: kotlin.collections.List<StorageMode> by lazy {

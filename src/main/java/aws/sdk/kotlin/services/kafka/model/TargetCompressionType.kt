@@ -31,18 +31,11 @@ public sealed class TargetCompressionType {
 
         override fun toString(): kotlin.String = "Zstd"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : TargetCompressionType() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): TargetCompressionType = when(value) {
             "NONE" -> None
             "GZIP" -> Gzip
@@ -53,14 +46,8 @@ public sealed class TargetCompressionType {
 
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<TargetCompressionType> = values
 
-        /**
-         * Only known variants are listed, never SdkUnknown. The list is built once, on first use.
-         */
         private val values: kotlin.collections.List<TargetCompressionType> by lazy {
             listOf(
                 None,

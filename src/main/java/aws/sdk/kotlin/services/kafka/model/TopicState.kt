@@ -26,18 +26,11 @@ public sealed class TopicState {
 
         override fun toString(): kotlin.String = "Active"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : TopicState() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): TopicState = when(value) {
             "CREATING" -> Creating
             "UPDATING" -> Updating
@@ -46,14 +39,8 @@ public sealed class TopicState {
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<TopicState> = values
 
-        /**
-         * Only known variants are listed, never SdkUnknown. The list is built once, on first use.
-         */
         private val values: kotlin.collections.List<TopicState> by lazy {
             listOf(
                 Creating,

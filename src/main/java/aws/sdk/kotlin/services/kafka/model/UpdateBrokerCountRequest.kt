@@ -6,19 +6,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks to change the number of broker nodes of a cluster.
  */
 class UpdateBrokerCountRequest private constructor(builder: Builder) {
-    /**
-     * The ARN of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The cluster version the change applies to.
-     */
     val currentVersion: kotlin.String? = builder.currentVersion
 
-    /**
-     * The number of broker nodes the cluster should have.
-     */
     val targetNumberOfBrokerNodes: kotlin.Int? = builder.targetNumberOfBrokerNodes
 
     companion object {

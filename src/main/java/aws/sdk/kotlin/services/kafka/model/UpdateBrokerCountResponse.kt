@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Answer to a broker count change.
  */
 class UpdateBrokerCountResponse private constructor(builder: Builder) {
-    /**
-     * The ARN of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The ARN of the cluster operation that the request started.
-     */
     val clusterOperationArn: kotlin.String? = builder.clusterOperationArn
 
     @SdkDsl

@@ -6,19 +6,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks to change the EBS storage of the brokers of a cluster.
  */
 class UpdateBrokerStorageRequest private constructor(builder: Builder) {
-    /**
-     * The ARN of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The cluster version the change applies to.
-     */
     val currentVersion: kotlin.String? = builder.currentVersion
 
-    /**
-     * The storage each broker should have.
-     */
     val targetBrokerEbsVolumeInfo: kotlin.collections.List<BrokerEbsVolumeInfo>? = builder.targetBrokerEbsVolumeInfo
 
     companion object {

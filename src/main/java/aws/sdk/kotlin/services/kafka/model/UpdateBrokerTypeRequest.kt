@@ -6,19 +6,10 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Asks to change the instance type of the brokers of a cluster.
  */
 class UpdateBrokerTypeRequest private constructor(builder: Builder) {
-    /**
-     * The ARN of the cluster.
-     */
     val clusterArn: kotlin.String? = builder.clusterArn
 
-    /**
-     * The cluster version the change applies to.
-     */
     val currentVersion: kotlin.String? = builder.currentVersion
 
-    /**
-     * The instance type the brokers should have.
-     */
     val targetInstanceType: kotlin.String? = builder.targetInstanceType
 
     companion object {

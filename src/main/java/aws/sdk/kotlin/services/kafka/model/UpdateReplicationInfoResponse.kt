@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * The replicator that an update call changed.
  */
 class UpdateReplicationInfoResponse private constructor(builder: Builder) {
-    /**
-     * The Amazon Resource Name (ARN) of the replicator.
-     */
     val replicatorArn: kotlin.String? = builder.replicatorArn
 
-    /**
-     * State of the replicator.
-     */
     val replicatorState: ReplicatorState? = builder.replicatorState
 
     @SdkDsl
@@ -22,15 +16,9 @@ class UpdateReplicationInfoResponse private constructor(builder: Builder) {
 
         var replicatorState: ReplicatorState? = null
 
-        /**
-         * Construct an immutable [UpdateReplicationInfoResponse] instance.
-         */
         @PublishedApi
         internal fun build(): UpdateReplicationInfoResponse = UpdateReplicationInfoResponse(this)
 
-        /**
-         * Hook for auto-correcting known errors on the mutable fluent builder; nothing to correct here.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

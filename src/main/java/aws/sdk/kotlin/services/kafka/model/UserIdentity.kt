@@ -6,14 +6,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * The identity of a principal.
  */
 class UserIdentity private constructor(builder: Builder) {
-    /**
-     * The ID of the principal.
-     */
     val principalId: kotlin.String? = builder.principalId
 
-    /**
-     * The kind of principal.
-     */
     val type: UserIdentityType? = builder.type
 
     @SdkDsl

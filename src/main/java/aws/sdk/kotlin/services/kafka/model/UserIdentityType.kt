@@ -16,18 +16,11 @@ public sealed class UserIdentityType {
 
         override fun toString(): kotlin.String = "Awsservice"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : UserIdentityType() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): UserIdentityType = when(value) {
             "AWSACCOUNT" -> Awsaccount
             "AWSSERVICE" -> Awsservice
@@ -35,14 +28,8 @@ public sealed class UserIdentityType {
 
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<UserIdentityType> = values
 
-        /**
-         * Only known variants are listed, never SdkUnknown. The list is built once, on first use.
-         */
         private val values: kotlin.collections.List<UserIdentityType> by lazy {
             listOf(
                 Awsaccount,

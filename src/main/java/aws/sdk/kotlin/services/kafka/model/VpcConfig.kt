@@ -21,9 +21,6 @@ class VpcConfig private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): VpcConfig = VpcConfig(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -7,24 +7,12 @@ import aws.smithy.kotlin.runtime.time.Instant
  * A VPC connection that a cluster operation concerns.
  */
 class VpcConnectionInfo private constructor(builder: Builder) {
-    /**
-     * When the VPC connection was created.
-     */
     val creationTime: Instant? = builder.creationTime
 
-    /**
-     * The owner of the VPC connection.
-     */
     val owner: kotlin.String? = builder.owner
 
-    /**
-     * Who created the VPC connection.
-     */
     val userIdentity: UserIdentity? = builder.userIdentity
 
-    /**
-     * The ARN of the VPC connection.
-     */
     val vpcConnectionArn: kotlin.String? = builder.vpcConnectionArn
 
     @SdkDsl

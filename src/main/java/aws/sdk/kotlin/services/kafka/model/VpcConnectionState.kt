@@ -46,18 +46,11 @@ public sealed class VpcConnectionState {
 
         override fun toString(): kotlin.String = "Rejecting"
     }
-    /**
-     * Strings not matched by fromValue are kept as-is here, so value still gives back the exact
-     * input instead of failing.
-     */
     public data class SdkUnknown(override val value: kotlin.String) : VpcConnectionState() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
     public companion object {
-        /**
-         * Creates an instance from a [value].
-         */
         public fun fromValue(`value`: kotlin.String): VpcConnectionState = when(value) {
             "CREATING" -> Creating
             "AVAILABLE" -> Available
@@ -70,14 +63,8 @@ public sealed class VpcConnectionState {
             else -> SdkUnknown(value)
         }
 
-        /**
-         * Returns all known variants.
-         */
         public fun values(): kotlin.collections.List<VpcConnectionState> = values
 
-        /**
-         * Only known variants are listed, never SdkUnknown. The list is built once, on first use.
-         */
         private val values: kotlin.collections.List<VpcConnectionState> by lazy {
             listOf(
                 Creating,

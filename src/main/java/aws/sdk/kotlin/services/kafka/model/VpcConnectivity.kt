@@ -19,9 +19,6 @@ class VpcConnectivity private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): VpcConnectivity = VpcConnectivity(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

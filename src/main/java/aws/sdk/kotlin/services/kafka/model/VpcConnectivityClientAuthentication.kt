@@ -21,9 +21,6 @@ class VpcConnectivityClientAuthentication private constructor(builder: Builder) 
         @PublishedApi
         internal fun build(): VpcConnectivityClientAuthentication = VpcConnectivityClientAuthentication(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

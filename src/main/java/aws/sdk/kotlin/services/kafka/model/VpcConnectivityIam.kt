@@ -19,9 +19,6 @@ class VpcConnectivityIam private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): VpcConnectivityIam = VpcConnectivityIam(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -21,9 +21,6 @@ class VpcConnectivitySasl private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): VpcConnectivitySasl = VpcConnectivitySasl(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -19,9 +19,6 @@ class VpcConnectivityScram private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): VpcConnectivityScram = VpcConnectivityScram(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -19,9 +19,6 @@ class VpcConnectivityTls private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): VpcConnectivityTls = VpcConnectivityTls(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -15,9 +15,6 @@ class ZookeeperAccess private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ZookeeperAccess = ZookeeperAccess(this)
 
-        /**
-         * Every member is optional, so there is nothing to correct.
-         */
         internal fun correctErrors(): Builder = this
     }
 }

@@ -6,29 +6,14 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Details of a ZooKeeper node.
  */
 class ZookeeperNodeInfo private constructor(builder: Builder) {
-    /**
-     * The ID of the network interface attached to the node.
-     */
     val attachedEniId: kotlin.String? = builder.attachedEniId
 
-    /**
-     * The node's IP address in the client VPC.
-     */
     val clientVpcIpAddress: kotlin.String? = builder.clientVpcIpAddress
 
-    /**
-     * The endpoints of the node.
-     */
     val endpoints: kotlin.collections.List<kotlin.String>? = builder.endpoints
 
-    /**
-     * The ID of the ZooKeeper node.
-     */
     val zookeeperId: kotlin.Double? = builder.zookeeperId
 
-    /**
-     * The ZooKeeper version the node runs.
-     */
     val zookeeperVersion: kotlin.String? = builder.zookeeperVersion
 
     @SdkDsl
