@@ -49,7 +49,7 @@ open class ServiceException : RuntimeException {
     /**
      * Whether the caller or the service is at fault.
      */
-    enum class ErrorType { Client, Server, Unknown }
+    enum class ErrorType { Client, Server }
 
     val sdkErrorMetadata = ServiceErrorMetadata()
 }

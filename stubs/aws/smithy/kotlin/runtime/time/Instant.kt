@@ -10,10 +10,8 @@ enum class TimestampFormat { ISO_8601 }
 /**
  * A point in time, backed by [java.time.Instant].
  */
-class Instant(private val value: java.time.Instant) : Comparable<Instant> {
+class Instant(private val value: java.time.Instant) {
     val epochSeconds: Long get() = value.epochSecond
-
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
 
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
 
