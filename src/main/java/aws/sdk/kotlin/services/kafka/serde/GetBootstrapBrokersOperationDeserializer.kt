@@ -96,7 +96,7 @@ internal fun throwGetBootstrapBrokersError(context: ExecutionContext, call: Http
         // An unparseable error body still throws KafkaException, keeping the cause and the
         // response metadata but without error details.
         throw KafkaException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Unrecognized codes, including new ones from the service, fall back to a generic
@@ -111,7 +111,7 @@ internal fun throwGetBootstrapBrokersError(context: ExecutionContext, call: Http
     }
     // Attached after the when so every branch, the fallback included, carries the same response
     // and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

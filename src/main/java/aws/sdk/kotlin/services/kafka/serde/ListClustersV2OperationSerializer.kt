@@ -14,7 +14,7 @@ internal class ListClustersV2OperationSerializer : HttpSerializer.NonStreaming<L
         builder.url.path.encoded = "/api/v2/clusters"
         // Null inputs add no parameter at all, never an empty one. Values are given decoded and
         // are percent-encoded with label rules when the URL is built.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.clusterNameFilter?.let { add("clusterNameFilter", it) }
             input.clusterTypeFilter?.let { add("clusterTypeFilter", it) }
             // maxResults is sent as decimal text, e.g. 50 becomes "50".

@@ -17,12 +17,12 @@ internal class ListConfigurationRevisionsOperationSerializer : HttpSerializer.No
         // Gives /v1/configurations/<arn>/revisions; the arn is encoded with label rules, the fixed
         // segments with path rules.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v1"))
-            add(PercentEncoding.path.encode("configurations"))
-            add(PercentEncoding.smithyLabel.encode(input.arn))
-            add(PercentEncoding.path.encode("revisions"))
+            add(PercentEncoding.Path.encode("v1"))
+            add(PercentEncoding.Path.encode("configurations"))
+            add(PercentEncoding.SmithyLabel.encode(input.arn))
+            add(PercentEncoding.Path.encode("revisions"))
         }
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.maxResults?.let { add("maxResults", it.toString()) }
             input.nextToken?.let { add("nextToken", it) }
         }

@@ -20,17 +20,17 @@ internal class ListScramSecretsOperationSerializer : HttpSerializer.NonStreaming
             // The ARN fills a path label, so a null value is rejected before any part of the URL
             // is built.
             if (input.clusterArn == null) throw kotlin.IllegalArgumentException("clusterArn is bound to the URI and must not be null".toString())
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("maxResults", it.toString()) }
                 input.nextToken?.let { add("nextToken", it) }
             }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("clusters"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("clusters"))
                 // The ARN uses label encoding, not path encoding, so the whole value stays in this
                 // one segment.
-                add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-                add(PercentEncoding.path.encode("scram-secrets"))
+                add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+                add(PercentEncoding.Path.encode("scram-secrets"))
             }
         }
         return builder
