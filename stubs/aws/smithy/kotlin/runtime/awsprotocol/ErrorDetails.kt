@@ -12,8 +12,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
  */
 class ErrorDetails(val code: String?, val message: String?)
 
-typealias AwsErrorDetails = ErrorDetails
-
 /**
  * The same response with [payload] as its body, which has already been read from the wire.
  */
@@ -22,12 +20,8 @@ fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = HttpResponse(s
 /**
  * Stores the response and, when known, the error code and message on the exception.
  */
-fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {
-    sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
-    errorDetails?.code?.let { sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode] = it }
-    errorDetails?.message?.let { sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = it }
+fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?) {
+    exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ProtocolResponse] = response
+    errorDetails?.code?.let { exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode] = it }
+    errorDetails?.message?.let { exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
-
-@JvmName("setAseErrorMetadataOf")
-fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?) =
-    exception.setAseErrorMetadata(response, errorDetails)

@@ -4,7 +4,7 @@ package aws.smithy.kotlin.runtime.text.encoding
 
 /**
  * Percent-encodes UTF-8 text, leaving the characters of [validChars] and the unreserved ones as
- * they are. The files call each encoding under two spellings, so both are offered.
+ * they are.
  */
 class PercentEncoding private constructor(private val validChars: String) {
     fun encode(decoded: String): String = buildString {
@@ -25,11 +25,7 @@ class PercentEncoding private constructor(private val validChars: String) {
         /** One path segment: sub-delimiters, ':' and '@' stay, '/' is encoded. */
         @JvmField val Path = PercentEncoding("!$&'()*+,;=:@")
 
-        @JvmField val path = Path
-
         /** A label or query value: only unreserved characters stay. */
         @JvmField val SmithyLabel = PercentEncoding("")
-
-        @JvmField val smithyLabel = SmithyLabel
     }
 }

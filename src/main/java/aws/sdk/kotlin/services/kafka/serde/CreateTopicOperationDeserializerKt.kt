@@ -31,7 +31,7 @@ internal fun throwCreateTopicError(context: ExecutionContext, call: HttpCall, pa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = KafkaException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -58,7 +58,7 @@ internal fun throwCreateTopicError(context: ExecutionContext, call: HttpCall, pa
     }
     // Metadata from the response and error details is attached in every branch, including the
     // fallback.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 internal fun deserializeCreateTopicOperationBody(builder: CreateTopicResponse.Builder, payload: ByteArray) {

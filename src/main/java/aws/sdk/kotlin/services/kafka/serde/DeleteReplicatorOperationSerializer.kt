@@ -21,17 +21,17 @@ class DeleteReplicatorOperationSerializer : HttpSerializer.NonStreaming<DeleteRe
             // fails with IllegalArgumentException.
             requireNotNull(input.replicatorArn) { "replicatorArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("replication"))
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("replicators"))
+                add(PercentEncoding.Path.encode("replication"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("replicators"))
                 // Label encoding keeps the whole ARN inside one segment, unlike the fixed literals
                 // above.
-                add(PercentEncoding.smithyLabel.encode(input.replicatorArn))
+                add(PercentEncoding.SmithyLabel.encode(input.replicatorArn))
             }
             // currentVersion is added only when set, giving
             // /replication/v1/replicators/{arn}?currentVersion=v. Otherwise there is no query
             // string.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 if (input.currentVersion != null) {
                     add("currentVersion", input.currentVersion)
                 }

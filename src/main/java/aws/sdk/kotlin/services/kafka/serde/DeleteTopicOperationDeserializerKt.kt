@@ -32,43 +32,43 @@ internal fun throwDeleteTopicError(context: ExecutionContext, call: HttpCall, pa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw KafkaException("Failed to parse response as 'restJson1' error", ex)
-            .apply { setAseErrorMetadata(wrappedCall.response, null) }
+            .apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
     // Known codes map to their own deserializers, and the cast assumes each returns a
     // KafkaException subtype. Unknown or missing codes fall back to a plain KafkaException
     // carrying the service message.
     val parsedException = when (errorDetails.code) {
 
-        "ClusterConnectivityException" -> ClusterConnectivityExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "ClusterConnectivityException" -> ClusterConnectivityExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "GroupSubscribedToTopicException" -> GroupSubscribedToTopicExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "GroupSubscribedToTopicException" -> GroupSubscribedToTopicExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "UnknownTopicOrPartitionException" -> UnknownTopicOrPartitionExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "UnknownTopicOrPartitionException" -> UnknownTopicOrPartitionExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "ControllerMovedException" -> ControllerMovedExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "ControllerMovedException" -> ControllerMovedExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "KafkaRequestException" -> KafkaRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "KafkaRequestException" -> KafkaRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "ReassignmentInProgressException" -> ReassignmentInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "ReassignmentInProgressException" -> ReassignmentInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "KafkaTimeoutException" -> KafkaTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "KafkaTimeoutException" -> KafkaTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        "NotControllerException" -> NotControllerExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
+        "NotControllerException" -> NotControllerExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
         else -> KafkaException(errorDetails.message)
     }
 
     // Response and error details are attached for every outcome, including the fallback, before
     // the throw.
-    parsedException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(parsedException, wrappedResponse, errorDetails)
     throw parsedException
 }
 

@@ -24,12 +24,12 @@ class DeleteTopicOperationSerializer : HttpSerializer.NonStreaming<DeleteTopicRe
             // Example: /v1/clusters/{clusterArn}/topics/{topicName}. The request has no query
             // parameters and no body.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("clusters"))
-                add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-                add(PercentEncoding.path.encode("topics"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("clusters"))
+                add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+                add(PercentEncoding.Path.encode("topics"))
                 // The topic name is label-encoded so it stays a single path segment.
-                add(PercentEncoding.smithyLabel.encode(input.topicName))
+                add(PercentEncoding.SmithyLabel.encode(input.topicName))
             }
         }
 

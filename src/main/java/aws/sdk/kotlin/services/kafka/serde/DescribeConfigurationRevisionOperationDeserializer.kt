@@ -45,7 +45,7 @@ private fun throwDescribeConfigurationRevisionError(context: ExecutionContext, c
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = KafkaException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     val e = when (errorDetails.code) {
@@ -59,7 +59,7 @@ private fun throwDescribeConfigurationRevisionError(context: ExecutionContext, c
     }
     // Set after the branch so every exception, including the fallback, gets the parsed code and
     // message.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

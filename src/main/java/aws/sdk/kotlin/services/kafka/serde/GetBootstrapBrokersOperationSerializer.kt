@@ -16,12 +16,12 @@ internal class GetBootstrapBrokersOperationSerializer : HttpSerializer.NonStream
             // cannot form the URI.
             require(input.clusterArn != null) { "clusterArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("clusters"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("clusters"))
                 // Label encoding keeps the whole ARN inside one segment, giving
                 // /v1/clusters/{encoded ARN}/bootstrap-brokers.
-                add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-                add(PercentEncoding.path.encode("bootstrap-brokers"))
+                add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+                add(PercentEncoding.Path.encode("bootstrap-brokers"))
             }
         }
         return builder

@@ -26,28 +26,28 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwListClusterOperationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val payloadError = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body still yields a service exception, carrying response metadata
         // but no error code.
         val err = KafkaException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
     // Codes outside this list fall back to a generic exception holding only the parsed message.
-    val errDetails = when(payloadError.code) {
+    val ex = when(errorDetails.code) {
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> KafkaException(payloadError.message)
+        else -> KafkaException(errorDetails.message)
     }
 
     // Applied after mapping so every thrown type carries the same response and error metadata.
-    errDetails.setAseErrorMetadata(wrappedResponse, payloadError)
-    throw errDetails
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeListClusterOperationsOperationBody(builder: ListClusterOperationsResponse.Builder, payload: ByteArray) {

@@ -26,18 +26,18 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwListClusterOperationsV2Error(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val payloadError = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // Raised when the body is not a readable restJson1 error; metadata is set with no error
         // details.
         val err = KafkaException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
     // Unlisted codes become a generic exception carrying only the parsed message.
-    val errDetails = when(payloadError.code) {
+    val ex = when(errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -45,13 +45,13 @@ internal fun throwListClusterOperationsV2Error(context: ExecutionContext, call: 
         "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> KafkaException(payloadError.message)
+        else -> KafkaException(errorDetails.message)
     }
 
     // Set on whichever exception was chosen, so every thrown type carries the response and error
     // metadata.
-    errDetails.setAseErrorMetadata(wrappedResponse, payloadError)
-    throw errDetails
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeListClusterOperationsV2OperationBody(builder: ListClusterOperationsV2Response.Builder, payload: ByteArray) {

@@ -16,16 +16,16 @@ class ListClusterOperationsV2OperationSerializer : HttpSerializer.NonStreaming<L
             // without it.
             val clusterArn = requireNotNull(input.clusterArn) { "clusterArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("api"))
-                add(PercentEncoding.path.encode("v2"))
-                add(PercentEncoding.path.encode("clusters"))
+                add(PercentEncoding.Path.encode("api"))
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("clusters"))
                 // The ARN gets label encoding, unlike the fixed segments, so its reserved
                 // characters are escaped within this one segment.
-                add(PercentEncoding.smithyLabel.encode(clusterArn))
-                add(PercentEncoding.path.encode("operations"))
+                add(PercentEncoding.SmithyLabel.encode(clusterArn))
+                add(PercentEncoding.Path.encode("operations"))
             }
             // Null optional fields are left out of the query entirely rather than sent empty.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { it1 ->
                     add("maxResults", "${it1}")
                 }

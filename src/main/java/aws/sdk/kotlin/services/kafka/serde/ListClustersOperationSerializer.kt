@@ -16,7 +16,7 @@ class ListClustersOperationSerializer : HttpSerializer.NonStreaming<ListClusters
             path.encoded = "/v1/clusters"
             // Only non-null filters are added. maxResults is written as its decimal string, for
             // example 10 becomes "10".
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.clusterNameFilter?.let { it1 ->
                     add("clusterNameFilter", it1)
                 }

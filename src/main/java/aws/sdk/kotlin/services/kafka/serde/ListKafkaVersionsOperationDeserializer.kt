@@ -47,7 +47,7 @@ private fun throwListKafkaVersionsError(context: ExecutionContext, call: HttpCal
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = KafkaException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     val e = when (errorDetails.code) {
@@ -60,7 +60,7 @@ private fun throwListKafkaVersionsError(context: ExecutionContext, call: HttpCal
     }
     // Set after the branch so every exception, including the fallback, gets the parsed code and
     // message.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -44,25 +44,25 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
         // and metadata is set without error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val cause = KafkaException("Failed to parse response as 'restJson1' error", ex)
-        cause.setAseErrorMetadata(wrappedCall.response, null)
-        throw cause
+        val err = KafkaException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
     }
     // Map the error code to its modeled exception
     when (errorDetails.code) {
         "BadRequestException" -> {
-            val baseException = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
-            baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+            val baseException = BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "NotFoundException" -> {
-            val baseException = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
-            baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+            val baseException = NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "InternalServerErrorException" -> {
-            val baseException = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaException
-            baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+            val baseException = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         else -> {
@@ -70,7 +70,7 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
             val baseException = KafkaException(errorDetails.message)
             // Every branch attaches metadata before throwing, so even unmodeled codes carry the
             // parsed code and message.
-            baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
     }

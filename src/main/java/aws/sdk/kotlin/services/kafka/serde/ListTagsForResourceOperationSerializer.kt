@@ -19,9 +19,9 @@ internal class ListTagsForResourceOperationSerializer : HttpSerializer.NonStream
             // resourceArn fills a path label, so a null value is rejected before the URL is built.
             if (input.resourceArn == null) throw kotlin.IllegalArgumentException("resourceArn is bound to the URI and must not be null".toString())
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("tags"))
-                add(PercentEncoding.smithyLabel.encode(input.resourceArn))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("tags"))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
             }
         }
         return builder

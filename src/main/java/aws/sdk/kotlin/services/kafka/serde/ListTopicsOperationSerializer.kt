@@ -19,18 +19,18 @@ internal class ListTopicsOperationSerializer : HttpSerializer.NonStreaming<ListT
         builder.url {
             // The ARN is a path label, so a null value is rejected before the URL is built.
             if (input.clusterArn == null) throw kotlin.IllegalArgumentException("clusterArn is bound to the URI and must not be null".toString())
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("maxResults", it.toString()) }
                 input.nextToken?.let { add("nextToken", it) }
                 input.topicNameFilter?.let { add("topicNameFilter", it) }
             }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("clusters"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("clusters"))
                 // Label encoding keeps the whole ARN inside this one segment, ahead of the fixed
                 // "topics" segment.
-                add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-                add(PercentEncoding.path.encode("topics"))
+                add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+                add(PercentEncoding.Path.encode("topics"))
             }
         }
         return builder

@@ -21,11 +21,11 @@ internal class RebootBrokerOperationSerializer : HttpSerializer.NonStreaming<Reb
             // A null ARN throws IllegalArgumentException before any path or body is built.
             requireNotNull(input.clusterArn) { "clusterArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("clusters"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("clusters"))
                 // Only the ARN uses label encoding. The fixed segments use plain path encoding.
-                add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-                add(PercentEncoding.path.encode("reboot-broker"))
+                add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+                add(PercentEncoding.Path.encode("reboot-broker"))
             }
         }
 

@@ -23,10 +23,10 @@ internal class RejectClientVpcConnectionOperationSerializer : HttpSerializer.Non
             // throws IllegalArgumentException.
             requireNotNull(input.clusterArn) { "clusterArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("clusters"))
-                add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-                add(PercentEncoding.path.encode("client-vpc-connection"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("clusters"))
+                add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+                add(PercentEncoding.Path.encode("client-vpc-connection"))
             }
         }
 

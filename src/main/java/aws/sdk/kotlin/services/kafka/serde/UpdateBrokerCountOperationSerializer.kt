@@ -24,13 +24,13 @@ internal class UpdateBrokerCountOperationSerializer : HttpSerializer.NonStreamin
                 
                 // path segment
                 path.encodedSegments {
-                    add(PercentEncoding.path.encode("v1"))
-                    add(PercentEncoding.path.encode("clusters"))
+                    add(PercentEncoding.Path.encode("v1"))
+                    add(PercentEncoding.Path.encode("clusters"))
                     // Label encoding escapes characters such as '/' in the ARN so it stays one
                     // segment. The result is PUT /v1/clusters/{clusterArn}/nodes/count.
-                    add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-                    add(PercentEncoding.path.encode("nodes"))
-                    add(PercentEncoding.path.encode("count"))
+                    add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+                    add(PercentEncoding.Path.encode("nodes"))
+                    add(PercentEncoding.Path.encode("count"))
                 }
             }
             

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.kafka.serde
 
 import aws.sdk.kotlin.services.kafka.model.KafkaException
 import aws.sdk.kotlin.services.kafka.model.UpdateBrokerStorageResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -45,7 +44,7 @@ internal fun throwUpdateBrokerStorageError(context: ExecutionContext, call: Http
     }
     // Attaches the parsed error details and the rebuilt response to every mapped error before it
     // is thrown.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 

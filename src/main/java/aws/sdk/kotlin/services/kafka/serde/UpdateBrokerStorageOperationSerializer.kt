@@ -31,13 +31,13 @@ internal class UpdateBrokerStorageOperationSerializer : HttpSerializer.NonStream
                 
                 // path segment
                 path.encodedSegments {
-                    add(PercentEncoding.path.encode("v1"))
-                    add(PercentEncoding.path.encode("clusters"))
+                    add(PercentEncoding.Path.encode("v1"))
+                    add(PercentEncoding.Path.encode("clusters"))
                     // Label encoding escapes characters such as '/' in the ARN so it stays one
                     // segment. The result is PUT /v1/clusters/{clusterArn}/nodes/storage.
-                    add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-                    add(PercentEncoding.path.encode("nodes"))
-                    add(PercentEncoding.path.encode("storage"))
+                    add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+                    add(PercentEncoding.Path.encode("nodes"))
+                    add(PercentEncoding.Path.encode("storage"))
                 }
             }
             

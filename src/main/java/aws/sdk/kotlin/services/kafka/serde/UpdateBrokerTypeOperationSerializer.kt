@@ -22,13 +22,13 @@ internal class UpdateBrokerTypeOperationSerializer : HttpSerializer.NonStreaming
         requireNotNull(input.clusterArn) { "clusterArn is bound to the URI and must not be null" }
         // This gives PUT /v1/clusters/{clusterArn}/nodes/type.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v1"))
-            add(PercentEncoding.path.encode("clusters"))
+            add(PercentEncoding.Path.encode("v1"))
+            add(PercentEncoding.Path.encode("clusters"))
             // Label encoding is used only for the ARN so that it stays a single path segment. The
             // fixed segments use plain path encoding.
-            add(PercentEncoding.smithyLabel.encode(input.clusterArn))
-            add(PercentEncoding.path.encode("nodes"))
-            add(PercentEncoding.path.encode("type"))
+            add(PercentEncoding.SmithyLabel.encode(input.clusterArn))
+            add(PercentEncoding.Path.encode("nodes"))
+            add(PercentEncoding.Path.encode("type"))
         }
 
         val payload = serializeUpdateBrokerTypeOperationBody(context, input)
