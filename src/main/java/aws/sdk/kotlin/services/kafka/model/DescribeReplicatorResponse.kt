@@ -261,12 +261,12 @@ class DescribeReplicatorResponse private constructor(builder: Builder) {
 
         fun logDelivery(block: LogDelivery.Builder.() -> kotlin.Unit) {
             // Assigns a newly built value, replacing any logDelivery set earlier on this builder.
-            this.logDelivery = awsSdkKotlinServicesKafkaModelLogDeliveryDslBuilderRef.invoke(block)
+            this.logDelivery = LogDelivery(block)
         }
 
         fun stateInfo(block: ReplicationStateInfo.Builder.() -> kotlin.Unit) {
             // Assigns a newly built value, replacing any stateInfo set earlier on this builder.
-            this.stateInfo = awsSdkKotlinServicesKafkaModelReplicationStateInfoDslBuilderRef.invoke(block)
+            this.stateInfo = ReplicationStateInfo(block)
         }
 
         // Returns the builder unchanged; nothing is corrected.

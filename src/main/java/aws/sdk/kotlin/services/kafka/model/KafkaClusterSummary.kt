@@ -90,7 +90,7 @@ class KafkaClusterSummary private constructor(builder: Builder) {
         fun amazonMskCluster(block: AmazonMskCluster.Builder.() -> kotlin.Unit) {
             // Builds a new AmazonMskCluster from the block alone and replaces any earlier value
             // rather than merging into it.
-            this.amazonMskCluster = awsSdkKotlinServicesKafkaModelAmazonMskClusterDslBuilderRef.invoke(block)
+            this.amazonMskCluster = AmazonMskCluster(block)
         }
 
         /**
@@ -99,7 +99,7 @@ class KafkaClusterSummary private constructor(builder: Builder) {
         fun apacheKafkaCluster(block: ApacheKafkaCluster.Builder.() -> kotlin.Unit) {
             // Builds a new ApacheKafkaCluster from the block alone and replaces any earlier value
             // rather than merging into it.
-            this.apacheKafkaCluster = awsSdkKotlinServicesKafkaModelApacheKafkaClusterDslBuilderRef.invoke(block)
+            this.apacheKafkaCluster = ApacheKafkaCluster(block)
         }
 
         /**

@@ -79,7 +79,7 @@ public class LogDelivery private constructor(builder: Builder) {
         public fun replicatorLogDelivery(block: ReplicatorLogDelivery.Builder.() -> kotlin.Unit) {
             // Each call builds a new ReplicatorLogDelivery from the block and replaces any earlier
             // value. It does not merge into the existing one.
-            this.replicatorLogDelivery = awsSdkKotlinServicesKafkaModelReplicatorLogDeliveryDslBuilderRef.invoke(block)
+            this.replicatorLogDelivery = ReplicatorLogDelivery(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -87,9 +87,3 @@ public class LogDelivery private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * This holds ReplicatorLogDelivery's companion, whose invoke the nested DSL function calls to
- * build an instance from a block.
- */
-private val awsSdkKotlinServicesKafkaModelReplicatorLogDeliveryDslBuilderRef = ReplicatorLogDelivery

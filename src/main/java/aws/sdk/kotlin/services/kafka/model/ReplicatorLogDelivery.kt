@@ -110,21 +110,21 @@ public class ReplicatorLogDelivery private constructor(builder: Builder) {
         public fun cloudWatchLogs(block: aws.sdk.kotlin.services.kafka.model.ReplicatorCloudWatchLogs.Builder.() -> kotlin.Unit) {
             // Replaces any earlier value with one built only from this block. Fields set by an
             // earlier call or carried over by copy are not merged in.
-            this.cloudWatchLogs = awsSdkKotlinServicesKafkaModelReplicatorCloudWatchLogsDslBuilderRef.invoke(block)
+            this.cloudWatchLogs = ReplicatorCloudWatchLogs(block)
         }
 
         /**
          * Details of the Firehose destination for a replicator.
          */
         public fun firehose(block: aws.sdk.kotlin.services.kafka.model.ReplicatorFirehose.Builder.() -> kotlin.Unit) {
-            this.firehose = awsSdkKotlinServicesKafkaModelReplicatorFirehoseDslBuilderRef.invoke(block)
+            this.firehose = ReplicatorFirehose(block)
         }
 
         /**
          * Details of the Amazon S3 destination for a replicator.
          */
         public fun s3(block: aws.sdk.kotlin.services.kafka.model.ReplicatorS3.Builder.() -> kotlin.Unit) {
-            this.s3 = awsSdkKotlinServicesKafkaModelReplicatorS3DslBuilderRef.invoke(block)
+            this.s3 = ReplicatorS3(block)
         }
 
         internal fun correctErrors(): Builder {

@@ -144,12 +144,12 @@ public class TopicReplication private constructor(builder: Builder) {
         /**
          * Specifies the position in the topic to start replicating from.
          */
-        public fun startingPosition(block: ReplicationStartingPosition.Builder.() -> Unit) { startingPosition = awsSdkKotlinServicesKafkaModelReplicationStartingPositionDslBuilderRef(block) }
+        public fun startingPosition(block: ReplicationStartingPosition.Builder.() -> Unit) { startingPosition = ReplicationStartingPosition(block) }
 
         /**
          * Configuration of the topic name in the target cluster.
          */
-        public fun topicNameConfiguration(block: ReplicationTopicNameConfiguration.Builder.() -> Unit) { topicNameConfiguration = awsSdkKotlinServicesKafkaModelReplicationTopicNameConfigurationDslBuilderRef(block) }
+        public fun topicNameConfiguration(block: ReplicationTopicNameConfiguration.Builder.() -> Unit) { topicNameConfiguration = ReplicationTopicNameConfiguration(block) }
         // This is PublishedApi for the same reason: copy inlines a call to build().
         @PublishedApi
         internal fun build(): TopicReplication = TopicReplication(this)
@@ -159,11 +159,3 @@ public class TopicReplication private constructor(builder: Builder) {
         }
     }
 }
-
-// References to the nested DSL builders used by the builder functions above
-private val awsSdkKotlinServicesKafkaModelReplicationStartingPositionDslBuilderRef = ReplicationStartingPosition.Companion::invoke
-/**
- * This is a function reference to the nested companion invoke, used by the topicNameConfiguration
- * DSL overload. The reference above serves the startingPosition overload in the same way.
- */
-private val awsSdkKotlinServicesKafkaModelReplicationTopicNameConfigurationDslBuilderRef = ReplicationTopicNameConfiguration.Companion::invoke
