@@ -1,5 +1,3 @@
-@file:JvmName("ClusterDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.kafka.serde
 
 import aws.sdk.kotlin.services.kafka.model.Cluster

@@ -7,6 +7,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -37,4 +42,21 @@ internal class RejectClientVpcConnectionOperationSerializer : HttpSerializer.Non
 
         return builder
     }
+}
+
+/**
+ * Writes one JSON object. A null vpcConnectionArn is omitted rather than written as null, giving
+ * an empty object.
+ */
+internal fun serializeRejectClientVpcConnectionOperationBody(context: ExecutionContext, input: RejectClientVpcConnectionRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val VPCCONNECTIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vpcConnectionArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(VPCCONNECTIONARN_DESCRIPTOR)
+    }
+    val obj_1 = serializer.beginStruct(OBJ_DESCRIPTOR)
+    input.vpcConnectionArn?.let { obj_1.field(VPCCONNECTIONARN_DESCRIPTOR, it) }
+    // The struct must be closed before toByteArray, or the object stays unterminated.
+    obj_1.endStruct()
+    return serializer.toByteArray()
 }

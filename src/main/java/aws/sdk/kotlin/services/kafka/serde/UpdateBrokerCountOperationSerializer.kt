@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 internal class UpdateBrokerCountOperationSerializer : HttpSerializer.NonStreaming<UpdateBrokerCountRequest> {
@@ -47,4 +53,25 @@ internal class UpdateBrokerCountOperationSerializer : HttpSerializer.NonStreamin
 
         return builder
     }
+}
+
+/**
+ * Null members are left out rather than written as JSON null. For example, a null currentVersion
+ * with targetNumberOfBrokerNodes 6 gives {"targetNumberOfBrokerNodes":6}.
+ */
+internal fun serializeUpdateBrokerCountOperationBody(context: ExecutionContext, input: UpdateBrokerCountRequest): ByteArray {
+    // pre-create a descriptor for each field we need to serialize
+    val CURRENTVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("currentVersion"))
+    val TARGETNUMBEROFBROKERNODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("targetNumberOfBrokerNodes"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CURRENTVERSION_DESCRIPTOR)
+        field(TARGETNUMBEROFBROKERNODES_DESCRIPTOR)
+    }
+    val serializer = JsonSerializer()
+    // function to serialize all members contained in the class to the payload 
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.currentVersion?.let { field(CURRENTVERSION_DESCRIPTOR, it)  }
+        input.targetNumberOfBrokerNodes?.let { field(TARGETNUMBEROFBROKERNODES_DESCRIPTOR, it)  }
+    }
+    return serializer.toByteArray()
 }
