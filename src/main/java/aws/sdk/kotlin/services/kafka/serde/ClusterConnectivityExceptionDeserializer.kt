@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ClusterConnectivityExceptionDeserializer : HttpDeserializer.NonStreaming<ClusterConnectivityException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClusterConnectivityException {
-        call.response
         val builder = ClusterConnectivityException.Builder()
 
         // A null payload skips parsing, so the exception is still built and returned, just with

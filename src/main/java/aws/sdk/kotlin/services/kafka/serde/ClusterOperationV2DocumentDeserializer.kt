@@ -48,8 +48,7 @@ fun deserializeClusterOperationV2Document(deserializer: Deserializer): ClusterOp
                 CLUSTERARN_DESCRIPTOR.index -> builder.clusterArn = deserializeString()
                 // clusterType arrives as a string and is mapped through ClusterType.fromValue.
                 CLUSTERTYPE_DESCRIPTOR.index -> builder.clusterType = deserializeString().let { ClusterType.fromValue(it) }
-                // The three timestamps, endTime, startTime and the one below, all expect ISO 8601
-                // text.
+                // Both timestamps, endTime and startTime, expect ISO 8601 text.
                 ENDTIME_DESCRIPTOR.index -> builder.endTime = deserializeInstant(TimestampFormat.ISO_8601)
                 ERRORINFO_DESCRIPTOR.index -> builder.errorInfo = deserializeErrorInfoDocument(deserializer)
                 OPERATIONARN_DESCRIPTOR.index -> builder.operationArn = deserializeString()

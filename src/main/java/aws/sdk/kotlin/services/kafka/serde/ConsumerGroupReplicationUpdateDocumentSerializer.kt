@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Writes the strings of consumerGroupsToExclude; called only when that list is non-null.
  */
-internal class ConsumerGroupReplicationUpdateDocumentSerializerSerializeConsumerGroupReplicationUpdateDocumentClosure1x1(
+internal class ConsumerGroupsToExcludeSerializer(
     private val input: ConsumerGroupReplicationUpdate,
 ) : (ListSerializer) -> Unit {
     override fun invoke(serializer: ListSerializer) {
@@ -25,7 +25,7 @@ internal class ConsumerGroupReplicationUpdateDocumentSerializerSerializeConsumer
 /**
  * Writes the strings of consumerGroupsToReplicate; called only when that list is non-null.
  */
-internal class ConsumerGroupReplicationUpdateDocumentSerializerSerializeConsumerGroupReplicationUpdateDocumentClosure1x2(
+internal class ConsumerGroupsToReplicateSerializer(
     private val input: ConsumerGroupReplicationUpdate,
 ) : (ListSerializer) -> Unit {
     override fun invoke(serializer: ListSerializer) {
@@ -53,10 +53,10 @@ internal fun serializeConsumerGroupReplicationUpdateDocument(serializer: Seriali
     // A list that is empty but non-null is still written, as an empty JSON array.
     serializer.serializeStruct(objDescriptor) {
         if (input.consumerGroupsToExclude != null) {
-            listField(CONSUMERGROUPSTOEXCLUDE_DESCRIPTOR, ConsumerGroupReplicationUpdateDocumentSerializerSerializeConsumerGroupReplicationUpdateDocumentClosure1x1(input))
+            listField(CONSUMERGROUPSTOEXCLUDE_DESCRIPTOR, ConsumerGroupsToExcludeSerializer(input))
         }
         if (input.consumerGroupsToReplicate != null) {
-            listField(CONSUMERGROUPSTOREPLICATE_DESCRIPTOR, ConsumerGroupReplicationUpdateDocumentSerializerSerializeConsumerGroupReplicationUpdateDocumentClosure1x2(input))
+            listField(CONSUMERGROUPSTOREPLICATE_DESCRIPTOR, ConsumerGroupsToReplicateSerializer(input))
         }
         // A false Boolean is still written; only null is left out.
         input.detectAndCopyNewConsumerGroups?.let { field(DETECTANDCOPYNEWCONSUMERGROUPS_DESCRIPTOR, it) }

@@ -18,7 +18,6 @@ internal class ControllerMovedExceptionDeserializer() : HttpDeserializer.NonStre
      * builder keeps its defaults.
      */
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ControllerMovedException {
-        call.response
         val builder = ControllerMovedException.Builder()
 
         if (payload != null) {

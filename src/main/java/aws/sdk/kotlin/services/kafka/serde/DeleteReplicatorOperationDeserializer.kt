@@ -52,9 +52,8 @@ internal fun throwDeleteReplicatorError(context: ExecutionContext, call: HttpCal
         throw KafkaException("Failed to parse response as 'restJson1' error", ex)
             .apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
-    // Each known code has its own deserializer, and the cast assumes it yields a KafkaException
-    // subtype. Any other code, or no code at all, falls back to a plain KafkaException with the
-    // service message.
+    // Each known code has its own deserializer. Any other code, or no code at all, falls back to a
+    // plain KafkaException with the service message.
     val parsedException = when (errorDetails.code) {
 
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)

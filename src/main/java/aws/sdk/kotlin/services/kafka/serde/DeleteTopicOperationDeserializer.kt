@@ -53,9 +53,8 @@ internal fun throwDeleteTopicError(context: ExecutionContext, call: HttpCall, pa
         throw KafkaException("Failed to parse response as 'restJson1' error", ex)
             .apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
-    // Known codes map to their own deserializers, and the cast assumes each returns a
-    // KafkaException subtype. Unknown or missing codes fall back to a plain KafkaException
-    // carrying the service message.
+    // Known codes map to their own deserializers. Unknown or missing codes fall back to a plain
+    // KafkaException carrying the service message.
     val parsedException = when (errorDetails.code) {
 
         "ClusterConnectivityException" -> ClusterConnectivityExceptionDeserializer().deserialize(context, wrappedCall, payload)

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class KafkaRequestExceptionDeserializer() : HttpDeserializer.NonStreaming<KafkaRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): KafkaRequestException {
-        val response = call.response
         val builder = KafkaRequestException.Builder()
 
         // Without a body, no fields are read and the exception is built from an empty builder.

@@ -26,7 +26,7 @@ internal class ListClientVpcConnectionsOperationSerializer : HttpSerializer.NonS
             // entirely.
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("maxResults", it.toString()) }
-                input.nextToken?.let { add("nextToken", it.toString()) }
+                input.nextToken?.let { add("nextToken", it) }
             }
         }
     }

@@ -24,7 +24,7 @@ internal class ListClusterOperationsOperationSerializer : HttpSerializer.NonStre
             // Null paging values are omitted rather than sent as empty parameters.
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("maxResults", it.toString()) }
-                input.nextToken?.let { add("nextToken", it.toString()) }
+                input.nextToken?.let { add("nextToken", it) }
             }
         }
     }

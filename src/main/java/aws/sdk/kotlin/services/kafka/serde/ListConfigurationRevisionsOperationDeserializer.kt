@@ -49,9 +49,7 @@ private fun throwListConfigurationRevisionsError(
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val cause = ex
-        val message = "Failed to parse response as 'restJson1' error"
-        val e = KafkaException(message, cause)
+        val e = KafkaException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }

@@ -19,7 +19,7 @@ internal class ListScramSecretsOperationSerializer : HttpSerializer.NonStreaming
         builder.url {
             // The ARN fills a path label, so a null value is rejected before any part of the URL
             // is built.
-            if (input.clusterArn == null) throw kotlin.IllegalArgumentException("clusterArn is bound to the URI and must not be null".toString())
+            if (input.clusterArn == null) throw kotlin.IllegalArgumentException("clusterArn is bound to the URI and must not be null")
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("maxResults", it.toString()) }
                 input.nextToken?.let { add("nextToken", it) }

@@ -17,7 +17,7 @@ internal class ListTagsForResourceOperationSerializer : HttpSerializer.NonStream
         builder.method = HttpMethod.GET
         builder.url {
             // resourceArn fills a path label, so a null value is rejected before the URL is built.
-            if (input.resourceArn == null) throw kotlin.IllegalArgumentException("resourceArn is bound to the URI and must not be null".toString())
+            if (input.resourceArn == null) throw kotlin.IllegalArgumentException("resourceArn is bound to the URI and must not be null")
             path.encodedSegments {
                 add(PercentEncoding.Path.encode("v1"))
                 add(PercentEncoding.Path.encode("tags"))

@@ -18,7 +18,7 @@ internal class ListTopicsOperationSerializer : HttpSerializer.NonStreaming<ListT
         builder.method = HttpMethod.GET
         builder.url {
             // The ARN is a path label, so a null value is rejected before the URL is built.
-            if (input.clusterArn == null) throw kotlin.IllegalArgumentException("clusterArn is bound to the URI and must not be null".toString())
+            if (input.clusterArn == null) throw kotlin.IllegalArgumentException("clusterArn is bound to the URI and must not be null")
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { add("maxResults", it.toString()) }
                 input.nextToken?.let { add("nextToken", it) }

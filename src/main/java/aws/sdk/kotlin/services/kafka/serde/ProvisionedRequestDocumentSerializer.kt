@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.kafka.serde
 
 import aws.sdk.kotlin.services.kafka.model.ProvisionedRequest
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -15,39 +14,17 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * JsonSerialName gives the exact JSON key for its field.
  */
 public fun serializeProvisionedRequestDocument(serializer: Serializer, input: ProvisionedRequest) {
-    val serialName0 = SerialKind.Struct
-    val serialTraits0 = arrayOf<FieldTrait>(JsonSerialName("brokerNodeGroupInfo"))
-    val BROKERNODEGROUPINFO_DESCRIPTOR = SdkFieldDescriptor(serialName0, *serialTraits0)
-    val serialName1 = SerialKind.Struct
-    val serialTraits1 = arrayOf<FieldTrait>(JsonSerialName("clientAuthentication"))
-    val CLIENTAUTHENTICATION_DESCRIPTOR = SdkFieldDescriptor(serialName1, *serialTraits1)
-    val serialName2 = SerialKind.Struct
-    val serialTraits2 = arrayOf<FieldTrait>(JsonSerialName("configurationInfo"))
-    val CONFIGURATIONINFO_DESCRIPTOR = SdkFieldDescriptor(serialName2, *serialTraits2)
-    val serialName3 = SerialKind.Struct
-    val serialTraits3 = arrayOf<FieldTrait>(JsonSerialName("encryptionInfo"))
-    val ENCRYPTIONINFO_DESCRIPTOR = SdkFieldDescriptor(serialName3, *serialTraits3)
-    val serialName4 = SerialKind.Enum
-    val serialTraits4 = arrayOf<FieldTrait>(JsonSerialName("enhancedMonitoring"))
-    val ENHANCEDMONITORING_DESCRIPTOR = SdkFieldDescriptor(serialName4, *serialTraits4)
-    val serialName5 = SerialKind.String
-    val serialTraits5 = arrayOf<FieldTrait>(JsonSerialName("kafkaVersion"))
-    val KAFKAVERSION_DESCRIPTOR = SdkFieldDescriptor(serialName5, *serialTraits5)
-    val serialName6 = SerialKind.Struct
-    val serialTraits6 = arrayOf<FieldTrait>(JsonSerialName("loggingInfo"))
-    val LOGGINGINFO_DESCRIPTOR = SdkFieldDescriptor(serialName6, *serialTraits6)
-    val serialName7 = SerialKind.Integer
-    val serialTraits7 = arrayOf<FieldTrait>(JsonSerialName("numberOfBrokerNodes"))
-    val NUMBEROFBROKERNODES_DESCRIPTOR = SdkFieldDescriptor(serialName7, *serialTraits7)
-    val serialName8 = SerialKind.Struct
-    val serialTraits8 = arrayOf<FieldTrait>(JsonSerialName("openMonitoring"))
-    val OPENMONITORING_DESCRIPTOR = SdkFieldDescriptor(serialName8, *serialTraits8)
-    val serialName9 = SerialKind.Struct
-    val serialTraits9 = arrayOf<FieldTrait>(JsonSerialName("rebalancing"))
-    val REBALANCING_DESCRIPTOR = SdkFieldDescriptor(serialName9, *serialTraits9)
-    val serialName10 = SerialKind.Enum
-    val serialTraits10 = arrayOf<FieldTrait>(JsonSerialName("storageMode"))
-    val STORAGEMODE_DESCRIPTOR = SdkFieldDescriptor(serialName10, *serialTraits10)
+    val BROKERNODEGROUPINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("brokerNodeGroupInfo"))
+    val CLIENTAUTHENTICATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("clientAuthentication"))
+    val CONFIGURATIONINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("configurationInfo"))
+    val ENCRYPTIONINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("encryptionInfo"))
+    val ENHANCEDMONITORING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("enhancedMonitoring"))
+    val KAFKAVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("kafkaVersion"))
+    val LOGGINGINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("loggingInfo"))
+    val NUMBEROFBROKERNODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("numberOfBrokerNodes"))
+    val OPENMONITORING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("openMonitoring"))
+    val REBALANCING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("rebalancing"))
+    val STORAGEMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("storageMode"))
     // Every field the struct may write must be listed here. A descriptor passed to field() below
     // but left out of this list would not belong to OBJ_DESCRIPTOR.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.kafka.serde
 
 import aws.sdk.kotlin.services.kafka.model.ProvisionedThroughput
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -13,12 +12,8 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes a ProvisionedThroughput as a JSON object with keys "enabled" and "volumeThroughput".
  */
 public fun serializeProvisionedThroughputDocument(serializer: Serializer, input: ProvisionedThroughput) {
-    val serialName0 = SerialKind.Boolean
-    val serialTraits0 = arrayOf<FieldTrait>(JsonSerialName("enabled"))
-    val ENABLED_DESCRIPTOR = SdkFieldDescriptor(serialName0, *serialTraits0)
-    val serialName1 = SerialKind.Integer
-    val serialTraits1 = arrayOf<FieldTrait>(JsonSerialName("volumeThroughput"))
-    val VOLUMETHROUGHPUT_DESCRIPTOR = SdkFieldDescriptor(serialName1, *serialTraits1)
+    val ENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("enabled"))
+    val VOLUMETHROUGHPUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("volumeThroughput"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ENABLED_DESCRIPTOR)
         field(VOLUMETHROUGHPUT_DESCRIPTOR)

@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.kafka.serde
 
 import aws.sdk.kotlin.services.kafka.model.PublicAccess
-import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -13,9 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes a PublicAccess as a JSON object whose single key is "type".
  */
 public fun serializePublicAccessDocument(serializer: Serializer, input: PublicAccess) {
-    val serialName0 = SerialKind.String
-    val serialTraits0 = arrayOf<FieldTrait>(JsonSerialName("type"))
-    val TYPE_DESCRIPTOR = SdkFieldDescriptor(serialName0, *serialTraits0)
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(TYPE_DESCRIPTOR)
     }

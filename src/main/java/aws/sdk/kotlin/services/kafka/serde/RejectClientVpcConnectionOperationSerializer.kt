@@ -54,9 +54,9 @@ internal fun serializeRejectClientVpcConnectionOperationBody(context: ExecutionC
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(VPCCONNECTIONARN_DESCRIPTOR)
     }
-    val obj_1 = serializer.beginStruct(OBJ_DESCRIPTOR)
-    input.vpcConnectionArn?.let { obj_1.field(VPCCONNECTIONARN_DESCRIPTOR, it) }
+    val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
+    input.vpcConnectionArn?.let { struct.field(VPCCONNECTIONARN_DESCRIPTOR, it) }
     // The struct must be closed before toByteArray, or the object stays unterminated.
-    obj_1.endStruct()
+    struct.endStruct()
     return serializer.toByteArray()
 }

@@ -50,8 +50,8 @@ internal fun deserializeTopicReplicationDocument(deserializer: Deserializer): To
                         while (hasNextElement()) {
                             // A null element inside the list fails the whole response rather than
                             // being dropped, so the list never holds nulls.
-                            val col0 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'TopicsToExclude'.")
-                            add(col0)
+                            val el0 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'TopicsToExclude'.")
+                            add(el0)
                         }
                     }
                 }
@@ -60,8 +60,8 @@ internal fun deserializeTopicReplicationDocument(deserializer: Deserializer): To
                         while (hasNextElement()) {
                             // Same rule as the exclude list: a null topic name throws instead of
                             // being skipped or kept.
-                            val col0 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'TopicsToReplicate'.")
-                            add(col0)
+                            val el0 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'TopicsToReplicate'.")
+                            add(el0)
                         }
                     }
                 }
