@@ -11,7 +11,7 @@ import aws.sdk.kotlin.services.kafka.model.KafkaException
 import aws.sdk.kotlin.services.kafka.model.ListTopicsRequest
 
 /**
- * Runs a few jobs against the service at the URL given as the first argument and prints what comes
+ * Runs a few operations against the service at the URL given as the first argument and prints what comes
  * back.
  */
 fun main(args: Array<String>) {

@@ -1,5 +1,5 @@
 // Stand-in for the managed Kafka service, written for this project's tests and example: it is not
-// the service. This file holds the store and the cluster, broker, cluster-operation and topic jobs.
+// the service. This file holds the store and the cluster, broker, cluster-operation and topic operations.
 package kafkastandin
 
 import com.fasterxml.jackson.databind.JsonNode

@@ -1,6 +1,6 @@
 // Stand-in for the managed Kafka service, written for this project's tests and example: it is not
 // the service. This file holds the VPC connection, configuration, Kafka version, SCRAM secret, tag
-// and replicator jobs.
+// and replicator operations.
 package kafkastandin
 
 import com.fasterxml.jackson.databind.JsonNode

@@ -1,5 +1,5 @@
 // Stand-in for the managed Kafka service, written for this project's tests and example: it is not
-// the service. This file reads the seed file: what no job of the client creates.
+// the service. This file reads the seed file: what no operation of the client creates.
 package kafkastandin
 
 import com.fasterxml.jackson.databind.JsonNode

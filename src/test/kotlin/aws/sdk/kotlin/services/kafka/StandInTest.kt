@@ -5,7 +5,7 @@ import org.junit.jupiter.api.AfterEach
 import java.nio.file.Path
 
 /**
- * Base of the job tests: each test gets its own service stand-in, seeded with the tests' seed file,
+ * Base of the operation tests: each test gets its own service stand-in, seeded with the tests' seed file,
  * on a free loopback port, and a [KafkaClient] pointed at it.
  */
 abstract class StandInTest {

@@ -116,7 +116,7 @@ class TopicJobsTest : StandInTest() {
         assertEquals(3, pages)
     }
 
-    /** Codes each topic job maps become their exception; an unmapped one arrives as a plain KafkaException. */
+    /** Codes each topic operation maps become their exception; an unmapped one arrives as a plain KafkaException. */
     @Test
     fun `topic errors map to their exceptions`() {
         val bad = assertFailsWith<BadRequestException> { create("wide", 1, 4) }

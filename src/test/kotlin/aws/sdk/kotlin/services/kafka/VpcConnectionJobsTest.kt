@@ -92,7 +92,7 @@ class VpcConnectionJobsTest : StandInTest() {
         }
     }
 
-    /** Unknown ARNs give NotFoundException where the job maps it, else a plain KafkaException with the server's message. */
+    /** Unknown ARNs give NotFoundException where the operation maps it, else a plain KafkaException with the server's message. */
     @Test
     fun `unknown arns map to their exceptions`() {
         val ghost = "arn:aws:kafka:local:000000000000:vpc-connection/events/ghost"
