@@ -5,9 +5,7 @@ package aws.smithy.kotlin.runtime
 /**
  * A typed key into [Attributes].
  */
-class AttributeKey<T : Any>(val name: String) {
-    override fun toString(): String = name
-}
+class AttributeKey<T : Any>(val name: String)
 
 /**
  * A map from typed keys to values.

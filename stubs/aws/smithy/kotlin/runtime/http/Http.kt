@@ -26,9 +26,7 @@ sealed class HttpBody {
     }
 }
 
-class HttpStatusCode(val value: Int) {
-    override fun toString(): String = value.toString()
-}
+class HttpStatusCode(val value: Int)
 
 fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 

@@ -14,8 +14,6 @@ interface Serializer {
 
     fun serializeLong(value: Long)
 
-    fun serializeDouble(value: Double)
-
     fun serializeBoolean(value: Boolean)
 }
 
@@ -28,8 +26,6 @@ interface StructSerializer : Serializer {
     fun field(descriptor: SdkFieldDescriptor, value: Int)
 
     fun field(descriptor: SdkFieldDescriptor, value: Long)
-
-    fun field(descriptor: SdkFieldDescriptor, value: Double)
 
     fun field(descriptor: SdkFieldDescriptor, value: Boolean)
 

@@ -30,8 +30,6 @@ class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
 
     override fun serializeLong(value: Long) = generator.writeNumber(value)
 
-    override fun serializeDouble(value: Double) = generator.writeNumber(value)
-
     override fun serializeBoolean(value: Boolean) = generator.writeBoolean(value)
 
     override fun fieldName(descriptor: SdkFieldDescriptor) = generator.writeFieldName(descriptor.serialName)
@@ -49,11 +47,6 @@ class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
     override fun field(descriptor: SdkFieldDescriptor, value: Long) {
         fieldName(descriptor)
         serializeLong(value)
-    }
-
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) {
-        fieldName(descriptor)
-        serializeDouble(value)
     }
 
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean) {
