@@ -29,8 +29,6 @@ class UrlBuilder {
     val path = PathBuilder()
     val parameters = ParametersBuilder()
 
-    operator fun invoke(block: UrlBuilder.() -> Unit) = block()
-
     /** The encoded path and, when there are parameters, the encoded query. */
     override fun toString(): String = path.encoded + parameters.encodedQuery().let { if (it.isEmpty()) "" else "?$it" }
 }
