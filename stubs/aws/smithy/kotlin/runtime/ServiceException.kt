@@ -5,7 +5,7 @@ package aws.smithy.kotlin.runtime
 /**
  * A typed key into [Attributes].
  */
-class AttributeKey<T : Any>(val name: String)
+class AttributeKey<T : Any>
 
 /**
  * A map from typed keys to values.
@@ -29,10 +29,10 @@ class ServiceErrorMetadata {
     val attributes = Attributes()
 
     companion object {
-        val ErrorType = AttributeKey<ServiceException.ErrorType>("ErrorType")
-        val ErrorCode = AttributeKey<String>("ErrorCode")
-        val ErrorMessage = AttributeKey<String>("ErrorMessage")
-        val ProtocolResponse = AttributeKey<Any>("ProtocolResponse")
+        val ErrorType = AttributeKey<ServiceException.ErrorType>()
+        val ErrorCode = AttributeKey<String>()
+        val ErrorMessage = AttributeKey<String>()
+        val ProtocolResponse = AttributeKey<Any>()
     }
 }
 
